@@ -1,0 +1,16 @@
+package com.cytefen.baselibrary;
+
+public class BR {
+  /**
+   * Only id 0 has a name in InnerBrLookup; the others do not.
+   */
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int activitys = 2;
+
+  public static final int fragment = 3;
+
+  public static final int viewModel = 4;
+}

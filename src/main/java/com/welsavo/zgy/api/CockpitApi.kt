@@ -1,0 +1,14 @@
+package com.welsavo.zgy.api
+
+import okhttp3.ResponseBody
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface CockpitApi {
+
+    @POST("{urlPath}")
+    suspend fun chat(@Path("urlPath") urlPath: String, @Body fields: Map<String, Any>): ResponseBody
+
+}
