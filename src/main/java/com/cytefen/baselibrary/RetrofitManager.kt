@@ -18,12 +18,16 @@ import timber.log.Timber
 
 object RetrofitManager {
 
+    /** Base URLs; the system properties zgy.server.url and zgy.chat.url point them elsewhere. */
+    private val serverUrl get() = System.getProperty("zgy.server.url", "https://api-main.example/")
+    private val chatUrl get() = System.getProperty("zgy.chat.url", "https://api-chat.example/api/")
+
     /**
      * Each call builds a new Retrofit and OkHttp client. The chat variant uses its own base URL
      * and longer timeouts.
      */
     fun getRetrofit(isAIChat: Boolean = false): Retrofit {
-        val baseURL = if (!isAIChat) "https://api-main.example/" else "https://api-chat.example/api/"
+        val baseURL = if (!isAIChat) serverUrl else chatUrl
         return Retrofit.Builder().apply {
             baseUrl(baseURL)
             client(getOkHttpClient(isAIChat))

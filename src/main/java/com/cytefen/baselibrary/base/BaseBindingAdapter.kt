@@ -14,7 +14,7 @@ import com.cytefen.baselibrary.weight.EmptyView
  * Subclasses must pass a concrete VB type argument, because onCreateViewHolder inflates the
  * binding from that generic type.
  */
-abstract class BaseBindingAdapter<T, VB : ViewBinding>(dataList: List<T> = emptyList()) :
+abstract class BaseBindingAdapter<T : Any, VB : ViewBinding>(dataList: List<T> = emptyList()) :
     BaseQuickAdapter<T, BaseBindingAdapter.BaseBindingHolder>(dataList) {
 
     class BaseBindingHolder(private val binding: ViewBinding) :
@@ -25,7 +25,7 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(dataList: List<T> = empty
 
     init {
         // Lets the view from setEmptyView show when the list is empty.
-        stateViewEnable = true
+        isStateViewEnable = true
     }
 
     fun setEmptyView(

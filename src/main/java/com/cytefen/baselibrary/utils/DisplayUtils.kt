@@ -14,7 +14,7 @@ object DisplayUtils {
      * 像素转换成dip（dp）
      */
     fun px2dip(pxValue: Float): Int {
-        val scale = BaseLibInit.context.resources.displayMetrics.density
+        val scale = BaseLibInit.getContext().resources.displayMetrics.density
         return (pxValue / scale + 0.5f).toInt()
     }
 
@@ -22,7 +22,7 @@ object DisplayUtils {
      * dip（dp）转换成像素
      */
     fun dip2px(dipValue: Float): Int {
-        val scale = BaseLibInit.context.resources.displayMetrics.density
+        val scale = BaseLibInit.getContext().resources.displayMetrics.density
         return (dipValue * scale + 0.5f).toInt()
     }
 
@@ -30,7 +30,7 @@ object DisplayUtils {
      * px转成sp
      */
     fun px2sp(pxValue: Float): Int {
-        val fontScale = BaseLibInit.context.resources.displayMetrics.scaledDensity
+        val fontScale = BaseLibInit.getContext().resources.displayMetrics.scaledDensity
         return (pxValue / fontScale + 0.5f).toInt()
     }
 
@@ -38,7 +38,7 @@ object DisplayUtils {
      * sp转成px
      */
     fun sp2px(spValue: Float): Int {
-        val fontScale = BaseLibInit.context.resources.displayMetrics.scaledDensity
+        val fontScale = BaseLibInit.getContext().resources.displayMetrics.scaledDensity
         return (spValue * fontScale + 0.5f).toInt()
     }
 }
