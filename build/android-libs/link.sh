@@ -55,6 +55,7 @@ awk '
 extra=$(IFS=:; echo "${packages[*]}"):com.cytefen.baselibrary
 "$AAPT2" link -I "$FRAMEWORK" --manifest "$ROOT/src/main/AndroidManifest.xml" \
   --java "$OUT/gen" --auto-add-overlay --stable-ids "$OUT/stable-ids.txt" \
+  --warn-manifest-validation \
   "${overlays[@]}" -R "$OUT/compiled/app.zip" \
   --extra-packages "$extra" -o "$OUT/app.ap_"
 
@@ -63,7 +64,8 @@ rm -f "$OUT/gen/com/welsavo/zgy/R.java" "$OUT/gen/com/cytefen/baselibrary/R.java
 find "$OUT/gen" -name R.java > "$OUT/r-sources.txt"
 javac -nowarn -encoding UTF-8 -cp "$ANDROID_ALL" -d "$OUT/r-classes" @"$OUT/r-sources.txt"
 cp -r "$OUT/r-classes/." "$OUT/main-classes/"
-rm -rf "$OUT/main-classes/META-INF" "$OUT/test-classes/META-INF"
+# Kotlin finds top-level functions through META-INF/*.kotlin_module: keep those only.
+find "$OUT/main-classes/META-INF" "$OUT/test-classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 
 rm -f "$OUT/android-libs.jar" "$OUT/android-test-libs.jar"
 jar cf "$OUT/android-libs.jar" -C "$OUT/main-classes" .

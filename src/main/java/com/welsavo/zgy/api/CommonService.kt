@@ -65,3 +65,6 @@ object CommonService {
         RetrofitManager.getRetrofit(true).create(CockpitApi::class.java)
     }
 }
+
+/** 企业服务, for callers that ask for it as a function. */
+fun CommonService.getErpApi(): ErpApi = erpApi

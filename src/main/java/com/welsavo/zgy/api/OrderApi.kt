@@ -17,10 +17,10 @@ interface OrderApi {
 
     //查询我的订单
     @POST("{urlPath}")
-    suspend fun getOrderPageList(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any>): BaseResponse<OrderListEntity>
+    suspend fun getOrderPageList(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<OrderListEntity>
     //取消订单
     @POST("{urlPath}")
-    suspend fun cancelOrder(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any>): BaseResponse<Boolean>
+    suspend fun cancelOrder(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<Boolean>
     //订单详情
     @GET("{urlPath}")
     suspend fun getOrderDetails(@Path("urlPath") url:String,@Query("orderNo") orderNo: String): BaseResponse<OrderDetailsEntity>

@@ -19,7 +19,7 @@ interface PayApi {
     @POST("{urlPath}")
     suspend fun payment(
         @Path("urlPath") urlPath: String,
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Map<String, Any>>
 
 

@@ -30,6 +30,6 @@ interface ShoppingCarApi {
     @POST("{urlPath}")
     suspend fun placeOrder(
         @Path("urlPath") urlPath: String,
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Map<String, Any>>
 }

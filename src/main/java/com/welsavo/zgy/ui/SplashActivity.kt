@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun countDown() {
         // App-wide init runs only here, so it waits until the privacy terms have been agreed to.
-        BaseApplication.instance.init()
+        BaseApplication.getInstance().init()
         window.decorView.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             // Finishing after the 300 ms delay keeps the splash out of the back stack.

@@ -45,7 +45,7 @@ object PermissionManager {
         if (PersistUtils.getDataForLocal<Boolean>(permissions[0]) == true) {
             XPopupManager.showCommonDialog(
                 "$tipsTitle ： 你已拒绝该权限，" + tipsContent + "，是否跳转到权限设置，开启该权限？",
-                onConfirm = {
+                confirmListener = {
                     // 如果用户拒绝去设置，则引导用户去设置里面添加
                     val topActivity = ActivityUtils.getTopActivity()
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")

@@ -674,7 +674,7 @@ object XPopupManager {
                         dismiss()
                         // The popup is dismissed before selectMenu runs, so the callback sees the
                         // menu already closing.
-                        selectMenu(it)
+                        selectMenu(it.orEmpty())
                     }
                     // 设置 RecyclerView 的适配器。
                     binding.digitalCockpitRecycle.adapter = adapter

@@ -29,7 +29,7 @@ class AuthInfoViewModel: BaseViewModel() {
 
     fun personAuth(idCardNo: String, realName: String) {
         // The keys idCardNo and realName are the field names sent with the personAuth request.
-        val paramsMap = mutableMapOf<String, Any>()
+        val paramsMap = mutableMapOf<String, Any?>()
         paramsMap["idCardNo"] = idCardNo
         paramsMap["realName"] = realName
         viewModelScope.launch {

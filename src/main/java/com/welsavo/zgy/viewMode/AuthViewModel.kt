@@ -35,7 +35,7 @@ class AuthViewModel : BaseViewModel() {
                     "api/ycshg-ai-app-service/nk/forget-password/v1/forget-password-check-sms-code",
                     queryMap
                 )
-            }, showLoading = true, loadingMessage = "请求中...").apply {
+            }, showLoading = true, loadTxt = "请求中...").apply {
                 // Only a successful result posts; on failure nothing is emitted here, so observers
                 // see no change.
                 if (this.isSuccess) {
@@ -56,7 +56,7 @@ class AuthViewModel : BaseViewModel() {
                     "api/ycshg-ai-app-service/nk/forget-password/v1/forget-password-send-sms-code",
                     phone
                 )
-            }, showLoading = true, loadingMessage = "请求中...").apply {
+            }, showLoading = true, loadTxt = "请求中...").apply {
                 if (this.isSuccess) {
                     forgetSendCode.postValue("success")
                 }
@@ -76,7 +76,7 @@ class AuthViewModel : BaseViewModel() {
                    phone,newPassword
 
                 )
-            }, showLoading = true, loadingMessage = "请求中...").apply {
+            }, showLoading = true, loadTxt = "请求中...").apply {
                 if (this.isSuccess) {
                     resetPasswordData.postValue("success")
                 }

@@ -30,8 +30,8 @@ class CommonViewModel : BaseViewModel() {
                         menuCode
                     )
                 },
-                showDialog = showLoading,
-                showLoadingMessage = "请求中..."
+                showLoading = showLoading,
+                loadTxt = "请求中..."
             ).onSuccess { data ->
                 data?.let {
                     // A null response body leaves menuList unchanged, so observers see no update.
@@ -53,8 +53,8 @@ class CommonViewModel : BaseViewModel() {
                         data
                     )
                 },
-                showDialog = showLoading,
-                showLoadingMessage = "请求中..."
+                showLoading = showLoading,
+                loadTxt = "请求中..."
             ).onSuccess {
                 dicData.postValue(it)
             }
@@ -74,8 +74,8 @@ class CommonViewModel : BaseViewModel() {
                         "APP_ANDROID"
                     )
                 },
-                showDialog = showLoading,
-                showLoadingMessage = "请求中..."
+                showLoading = showLoading,
+                loadTxt = "请求中..."
             ).onSuccess {
                 appInfoData.postValue(it)
             }
@@ -112,7 +112,7 @@ class CommonViewModel : BaseViewModel() {
             val data = Gson().fromJson(visibleVersion, visibleVersionData::class.java)
             // The menu is hidden when the running version name equals the android field, and shown
             // for every other version.
-            AppUtils.getVersionName() != data.android
+            AppUtils.getVersionName() != data.Android
         } catch (e: Exception) {
             // Malformed visibleVersion JSON hides the menu instead of showing it.
             false
@@ -128,7 +128,7 @@ class CommonViewModel : BaseViewModel() {
                         "api/ycshg-ai-app-service/nk/setting/app/v1/report",
                         body
                     )
-                }, showLoadingMessage = "请求中...", showDialog = showLoading
+                }, loadTxt = "请求中...", showLoading = showLoading
             ).onSuccess {
                 feedData.postValue(it)
             }

@@ -45,7 +45,7 @@ class DataAnalysisModelViewModel : BaseViewModel() {
                 )
             }, false).onSuccess {
                 LogUtils.d("getReportCurrentUser -----> ${it}")
-                val tenantId = ErpHelper.bindErp?.tenantId ?: ""
+                val tenantId = ErpHelper.getBindErp()?.tenantId ?: ""
                 LogUtils.d("getReportCurrentUser -----> tenantId: $tenantId")
                 // If no report's enterpriseId equals the tenant, details are still requested, with
                 // id "-1".

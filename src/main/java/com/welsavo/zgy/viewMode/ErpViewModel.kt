@@ -3,6 +3,7 @@ package com.welsavo.zgy.viewMode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.welsavo.zgy.api.CommonService
+import com.welsavo.zgy.api.getErpApi
 import com.welsavo.zgy.repository.common.SysCodeData
 import com.welsavo.zgy.repository.erp.ErpAuditData
 import com.welsavo.zgy.repository.erp.ErpCurrentData
@@ -36,10 +37,10 @@ class ErpViewModel : BaseViewModel() {
     fun getErpDetailExtendInfo(showLoading: Boolean = false) {
         viewModelScope.launch {
 
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .getErpDetailInfo("api/ycshg-ai-app-service/yk/app/enterprise/v1/details-extend")
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 // postValue hands the value to the main thread; if several posts land before it
@@ -52,10 +53,10 @@ class ErpViewModel : BaseViewModel() {
     fun getErpDetailInfo(showLoading: Boolean = false) {
         viewModelScope.launch {
 
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .getErpDetailInfo("api/ycshg-ai-app-service/yk/app/enterprise/v1/details")
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 erpDetail.postValue(it)
@@ -66,10 +67,10 @@ class ErpViewModel : BaseViewModel() {
     fun getErpListInfo(showLoading: Boolean = false) {
         viewModelScope.launch {
 
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .getErpListInfo("api/ycshg-ai-app-service/yk/app/enterprise/v1/manage-list")
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 erpList.postValue(it)
@@ -80,13 +81,13 @@ class ErpViewModel : BaseViewModel() {
 
     fun getErpSearchInfo(body: Map<String, String>, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .getErpSearchInfo(
                         "api/ycshg-ai-app-service/yk/app/auth/real/v1/search",
                         RetrofitManager.getRequestBody(body)
                     )
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 // A null response body is dropped, so erpSearchList keeps its previous list; only
@@ -100,13 +101,13 @@ class ErpViewModel : BaseViewModel() {
 
     fun getErpCode(body: Map<String, String>, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .erpSendCode(
                         "api/ycshg-ai-app-service/yk/app/auth/real/v1/enterprise/send-sms-code",
                         RetrofitManager.getRequestBody(body)
                     )
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 erpSendCod.postValue(it)
@@ -117,14 +118,14 @@ class ErpViewModel : BaseViewModel() {
 
     fun submitErpInfo(body: Map<String, String>, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
 
                 CommonService.getErpApi()
                     .submitErp(
                         "api/ycshg-ai-app-service/yk/app/auth/real/v1/enterprise/upload-sms-code",
                         RetrofitManager.getRequestBody(body)
                     )
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 erpResult.postValue(it)
@@ -141,13 +142,13 @@ class ErpViewModel : BaseViewModel() {
 
     fun getCurrentErp(body: Map<String, String>, showLoading: Boolean = true) {
         viewModelScope.launch {
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .getCurrentEep(
                         "api/ycshg-ai-app-service/yk/app/enterprise/v1/enterprise-list-by-type",
                         RetrofitManager.getRequestBody(body)
                     )
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 currentErpList.postValue(it)
@@ -164,12 +165,12 @@ class ErpViewModel : BaseViewModel() {
     fun unBindErp(body: Map<String, List<String>>, showLoading: Boolean = true) {
 
         viewModelScope.launch {
-            val data = executeHttp(function = {
+            val data = executeHttp(block = {
                 CommonService.getErpApi()
                     .unBindEep(
                         "api/ycshg-ai-app-service/yk/app/enterprise/v1/del", RetrofitManager.getRequestBody(body)
                     )
-            }, showLoading = showLoading, loadingText = "请求中...")
+            }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
                 unbindData.postValue(it)

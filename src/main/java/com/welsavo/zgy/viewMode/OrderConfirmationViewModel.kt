@@ -35,7 +35,7 @@ class OrderConfirmationViewModel : BaseViewModel() {
                 binding.ivOrderProductImage.setImageResource(R.mipmap.icon_spu_vip)
             } else {
                 GlideUtil.loadGrayscaleImage(
-                    imageUrl = item.spuImage,
+                    url = item.spuImage,
                     imageView = binding.ivOrderProductImage,
                     radius = 16
                 )
@@ -98,7 +98,7 @@ class OrderConfirmationViewModel : BaseViewModel() {
                     // and not just this row's installment options. It is then broadcast as a
                     // string under "updateAllPayAmount".
                     val allAmount = OrderConfirmationHelp.buildTotalPayment(items)
-                    LiveEventBus.get("updateAllPayAmount")
+                    LiveEventBus.get<String>("updateAllPayAmount")
                         .post(allAmount.toString())
                     adapter.notifyDataSetChanged()
                 }
@@ -188,7 +188,7 @@ class OrderConfirmationViewModel : BaseViewModel() {
      * Lists the installment options for one order row and highlights the one whose isSelect is
      * true.
      */
-    class PaymentCycleAdapter(list: MutableList<InstallmentListBean>) :
+    class PaymentCycleAdapter(list: List<InstallmentListBean>) :
         BaseBindingAdapter<InstallmentListBean, ItemPaymentCycleBinding>(list) {
         override fun convert(
             binding: ItemPaymentCycleBinding,

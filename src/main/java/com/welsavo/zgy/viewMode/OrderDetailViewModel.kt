@@ -115,7 +115,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     if (item.serviceStartTime!!.isNotEmpty() && item.serviceStartTime!!.length > 7) {
                         val startTime = item.serviceStartTime!!.substring(0, 7)
                         val endTime = item.serviceEndTime!!.substring(0, 7)
-                        binding.orderServiceDataText.text = "$startTime至$endTime"
+                        binding.orderServiceDataText.text = "${startTime}至$endTime"
                     } else {
                         binding.orderServiceDataRoot.visibility = View.GONE
                     }

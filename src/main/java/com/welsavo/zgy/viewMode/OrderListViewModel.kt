@@ -23,34 +23,34 @@ class OrderListViewModel: BaseViewModel() {
         return arrayListOf<PersonalOrderData>().apply {
             add(
                 PersonalOrderData(
-                    "全部订单", tabState = OrderState.ORDER_ALL
+                    "全部订单", orderState = OrderState.ORDER_ALL
                 )
             )
             add(
                 PersonalOrderData(
-                    "待付款", tabState = OrderState.ORDER_TO_BE_PAID
+                    "待付款", orderState = OrderState.ORDER_TO_BE_PAID
 
                 )
             )
             add(
                 PersonalOrderData(
                     "待履约",
-                    tabState = OrderState.ORDER_OUTSTANDING_CONTRACT
+                    orderState = OrderState.ORDER_OUTSTANDING_CONTRACT
                 )
             )
             add(
                 PersonalOrderData(
-                    "履约中", tabState = OrderState.ORDER_IN_PERFORMANCE
+                    "履约中", orderState = OrderState.ORDER_IN_PERFORMANCE
                 )
             )
             add(
                 PersonalOrderData(
-                    "已完成", tabState = OrderState.ORDER_COMPLETED
+                    "已完成", orderState = OrderState.ORDER_COMPLETED
                 )
             )
             add(
                 PersonalOrderData(
-                    "取消/退款", tabState = OrderState.ORDER_CANCELLED
+                    "取消/退款", orderState = OrderState.ORDER_CANCELLED
                 )
             )
         }

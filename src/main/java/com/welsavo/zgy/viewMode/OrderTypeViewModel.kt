@@ -32,9 +32,9 @@ class OrderTypeViewModel : BaseViewModel() {
     val orderListData: MutableLiveData<OrderListEntity?> = MutableLiveData()
     var currentLimit = 1
 
-    private val orderTypeListAdapter =
+    val orderTypeListAdapter =
         object : BaseBindingAdapter<DataBean, ItemOrderListBinding>(
-            data = orderList
+            dataList = orderList
         ) {
             override fun convert(binding: ItemOrderListBinding, item: DataBean?, position: Int) {
                 binding.orderBusinessName.text = item?.tenantName ?: "暂无门店名称"
@@ -172,7 +172,7 @@ class OrderTypeViewModel : BaseViewModel() {
 
     fun getOrderList(
         orderState: ArrayList<Int>,
-        searchCriteria: MutableMap<String, Any?> = mutableMapOf(),
+        searchCriteria: Map<String, Any?> = mutableMapOf(),
         isSetAdapter: Boolean = true
     ) {
         viewModelScope.launch {
@@ -238,7 +238,6 @@ class OrderTypeViewModel : BaseViewModel() {
        }
     }
 
-    fun getOrderTypeListAdapter() = orderTypeListAdapter
 
     class OderChildAdapter : BaseBindingAdapter<OrderSpuEntity, ItemOrderChildListBinding>() {
 
@@ -334,13 +333,13 @@ class OrderTypeViewModel : BaseViewModel() {
             }
             binding.orderName.text = item.name
             binding.orderAmountText.setAmountText(
-                amountText = item.priceTotal,
+                amount = item.priceTotal,
             )
             binding.orderNumText.text = "共${item.num}件"
 
             binding.orderBalanceNumText.setAmountText(
-                amountText = item.goodsPaymentPrice?.lastResidualAmount,
-                amountTextSizeList = arrayListOf(12, 18, 12)
+                amount = item.goodsPaymentPrice?.lastResidualAmount,
+                textSize = arrayListOf(12, 18, 12)
             )
             if (item.serviceStartTime != null && item.serviceEndTime != null) {
                 // Only the first seven characters of each time are shown. A start time of seven

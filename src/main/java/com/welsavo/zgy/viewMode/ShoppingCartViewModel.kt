@@ -53,7 +53,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         viewModelScope.launch {
             val url = "api/ycshg-ai-app-service/yk/order-goods-cart/v1/query"
             val shoppingCarResult =
-                executeHttp(call = { CommonService.shoppingCarApi.getShoppingCarList(url, paramsMap) }, true)
+                executeHttp(block = { CommonService.shoppingCarApi.getShoppingCarList(url, paramsMap) }, true)
             if (shoppingCarResult.isSuccess) {
                 val spuList = shoppingCarResult.getOrNull()
                 val dataList = arrayListOf<ShoppingCarParentBean>()
@@ -124,7 +124,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         viewModelScope.launch {
             val url = "api/ycshg-ai-app-service/yk/order-goods-cart/v1/delete-by-ids"
             val deleteShoppingCarSpuResult =
-                executeHttp(call = { CommonService.shoppingCarApi.deleteShoppingCarSpu(url, spuId) }, true)
+                executeHttp(block = { CommonService.shoppingCarApi.deleteShoppingCarSpu(url, spuId) }, true)
             if (deleteShoppingCarSpuResult.isSuccess) {
                 // Only success is posted; a failed delete posts nothing.
                 deleteShoppingCarSpuData.postValue(true)
@@ -222,7 +222,7 @@ class ShoppingCartViewModel : BaseViewModel() {
     }
 
 
-    private val shoppingCarParentAdapter: BaseBindingAdapter<ShoppingCarParentBean, ItemShoppingCarParentItemBinding> =
+    val shoppingCarParentAdapter: BaseBindingAdapter<ShoppingCarParentBean, ItemShoppingCarParentItemBinding> =
         object :
             BaseBindingAdapter<ShoppingCarParentBean, ItemShoppingCarParentItemBinding>() {
             override fun convert(
@@ -262,7 +262,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 // changes the object the parent and the totals read.
                 val shoppingCarChildAdapter = ShoppingCarChildAdapter(item!!.spuList)
 
-                item.setAdapter(this)
+                item.adapter = this
                 val swipeMenuCreator =
                     SwipeMenuCreator { _, menu, _ ->
                         SwipeMenuItem(context).also {
@@ -329,7 +329,6 @@ class ShoppingCartViewModel : BaseViewModel() {
             }
         }
 
-    fun getShoppingCarParentAdapter() = shoppingCarParentAdapter
     var isManageControls = false//是否是管理状态
 
     /**
@@ -398,14 +397,15 @@ class ShoppingCartViewModel : BaseViewModel() {
     fun showSpuDeleteDialog(ids: ArrayList<String>) {
         LogUtils.d("showSpuDeleteDialog --> ids:$ids")
         XPopupManager.showCommonDialog(
+            content = "",
             title = "确认是否将服务产品删除",
-            leftBtnStr = "取消",
-            rightBtnStr = "删除",
-            rightBtnClick = {
+            cancelText = "取消",
+            okText = "删除",
+            confirmListener = {
                 deleteShoppingCarSpu(ids)
                 removeItemsByIds(ids)
                 removeEmptyParentItems()
-                getShoppingCarParentAdapter().notifyDataSetChanged()
+                shoppingCarParentAdapter.notifyDataSetChanged()
             }
 
         )
@@ -427,7 +427,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         val updatedList = shoppingCarParentAdapter.items.toMutableList()
         // setItems is called only when a tenant group became empty.
         if (updatedList.removeAll { parentItem -> parentItem.spuList.isEmpty() }) {
-            shoppingCarParentAdapter.setItems(updatedList)
+            shoppingCarParentAdapter.items = updatedList
         }
     }
 }

@@ -31,12 +31,12 @@ class StoreViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = executeHttp(
                 showLoading = showLoading,
-                loadMsg = "请求中...",
+                loadTxt = "请求中...",
                 block = {
                     CommonService.storeApi
                         .getStoreList(
-                            url = "api/ycshg-ai-app-service/nk/app/merchant/store/v1/page",
-                            body = RetrofitManager.getRequestBody(body)
+                            urlPath = "api/ycshg-ai-app-service/nk/app/merchant/store/v1/page",
+                            requestData = RetrofitManager.getRequestBody(body)
                         )
                 }
             )
@@ -56,12 +56,12 @@ class StoreViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = executeHttp(
                 showLoading = showLoading,
-                loadMsg = "请求中...",
+                loadTxt = "请求中...",
                 block = {
                     CommonService.storeApi
                         .getStoreDetail(
-                            url = "api/ycshg-ai-app-service/nk/app/merchant/store/v1/detail",
-                            body = RetrofitManager.getRequestBody(body)
+                            urlPath = "api/ycshg-ai-app-service/nk/app/merchant/store/v1/detail",
+                            requestData = RetrofitManager.getRequestBody(body)
                         )
 
                 }

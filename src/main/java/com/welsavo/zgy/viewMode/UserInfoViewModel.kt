@@ -18,11 +18,11 @@ class UserInfoViewModel : BaseViewModel() {
     fun updateUserInfo(userInfo: Map<String, Any>) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            val basicInfo = executeHttp(request = {
+            val basicInfo = executeHttp(block = {
                 CommonService.loginApi.updateUserInfo(
-                    "api/ycshg-ai-app-service/yk/app/user/v1/update-user-basic-info",userInfo = userInfo
+                    "api/ycshg-ai-app-service/yk/app/user/v1/update-user-basic-info", body = userInfo
                 )
-            }, showLoading = true, loadingMessage = "请求中...")
+            }, showLoading = true, loadTxt = "请求中...")
 
             if (basicInfo.isSuccess) {
                 // Observers receive only this fixed marker, not the response body, and nothing is
@@ -49,7 +49,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun terminateUser(){
         viewModelScope.launch {
-            val termination=executeHttp(request = {
+            val termination=executeHttp(block = {
                 CommonService.loginApi.terminateUser("api/ycshg-ai-app-service/yk/app/user/v1/terminate-user")
             }, showLoading = false)
             if(termination.isSuccess){

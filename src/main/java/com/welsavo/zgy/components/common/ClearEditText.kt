@@ -64,7 +64,7 @@ class ClearEditText @JvmOverloads constructor(
                 binding.etContent.hint = hintText
                 binding.etContent.setHintTextColor(hintColor)
                 binding.etContent.setTextColor(textColor)
-                binding.etContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
+                binding.etContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.toFloat())
                 binding.etContent.hint = hintText
                 // Rejects any input chunk that contains whitespace
                 val spaceFilter = InputFilter { source, start, end, _, _, _ ->

@@ -87,7 +87,7 @@ class ServeDatePicker : LinearLayout,SpuPickerAdapter.MonthListener {
                         compareEndMonth(ServeDatePickerData(month,year))
                 monthList.add(ServeDatePickerData(month, year, isStart, single, spill, enabled))
             }
-            list.add(ServeDatePickerData(yearName = year,list = monthList))
+            list.add(ServeDatePickerData(yearName = year,childList = monthList))
         }
         return list
     }

@@ -18,12 +18,12 @@ object CockpitManager {
      * 获取驾驶舱二级菜单适配器
      */
     fun getCockpitMenuAdapter(
-        parentMenuList: MutableList<DicData>,
+        parentMenuList: List<DicData>,
         selectMenu: (String?) -> Unit
     ): CockpitMenuAdapter = CockpitMenuAdapter(parentMenuList, selectMenu)
 
     class CockpitMenuAdapter(
-        private var parentMenuList: MutableList<DicData>,
+        private var parentMenuList: List<DicData>,
         private var selectMenu: (String?) -> Unit
     ) : BaseBindingAdapter<DicData, ItemCockpitMeauBinding>(parentMenuList) {
 
@@ -65,7 +65,7 @@ object CockpitManager {
 
     private class FlowAdapter(
         var context: Context,
-        menuList: MutableList<DicData>
+        menuList: List<DicData>
     ) : TagAdapter<DicData>(menuList) {
         override fun getView(parent: FlowLayout?, position: Int, t: DicData?): View {
             val menuText = LayoutInflater.from(context).inflate(R.layout.layout_flow_cockpit, null)

@@ -146,7 +146,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 callback!!.invoke(origin, true, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
                 PermissionManager.inspectAndRequestPermission(
-                    *arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+                    arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                     "位置权限使用说明",
                     "授权后可在应用内使用定位功能，用于给您推荐附近门店"
                 ) {
@@ -159,7 +159,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 val captureEnabled = fileChooserParams?.isCaptureEnabled ?: false
-                imagesUtils = ImagesUtils(this@H5Activity,filePathCallback)
+                imagesUtils = ImagesUtils(this@H5Activity, filePathCallback as ValueCallback<Array<Uri?>>?)
                 val acceptTypes = fileChooserParams!!.acceptTypes
                 if (captureEnabled && acceptTypes!!.contains("image/*")){
                     imagesUtils.openOnlyCamera()
@@ -185,7 +185,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 }
 
                 PermissionManager.inspectAndRequestPermission(
-                    *permission.toTypedArray(),
+                    permission.toTypedArray(),
                     "相册、相机、录音权限使用说明",
                     "授权后可在应用内使用录音功能,用于ai问答"
                 ) {

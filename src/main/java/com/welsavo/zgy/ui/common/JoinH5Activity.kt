@@ -153,7 +153,7 @@ class JoinH5Activity : BaseActivity<ActivityJoinH5Binding>(),
                         (fileChooserParams?.isCaptureEnabled ?: false)
                     imagesUtils = ImagesUtils(
                         this@JoinH5Activity,
-                        filePathCallback
+                        filePathCallback as ValueCallback<Array<Uri?>>?
                     )
                     val type = fileChooserParams!!.acceptTypes
                     //拍照

@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         } else {
             val userName = binding.etUserPhone.text.toString()
             val phoneSign = LoginHelper.checkPhoneNum(userName)
-            val password = binding.rlPassword.text
+            val password = binding.rlPassword.getText()
             val passSign = LoginHelper.checkPassWord(password)
             binding.tvLoginBtn.isEnabled = phoneSign && agreementSign && passSign
         }
@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         params["loginType"] = "password"
         val userName = binding.etUserPhone.text.toString().trim()
         params["username"] = userName
-        val password = binding.rlPassword.text
+        val password = binding.rlPassword.getText()
         // The trimmed user name is passed as the key argument, the same value that is sent as
         // username. A null result is sent as an empty password.
         val encryptPassword = AESUtils.encrypt(password, userName) ?: ""

@@ -22,9 +22,9 @@ class UpdatePassActivity : BaseActivity<ActivityUpdatePassBinding>(), ClearEditT
         binding.cetConfirm.setTextChangedListener(this)
         binding.cetNew.setTextChangedListener(this)
         binding.tvUpdate.setOnClickListener {
-            val newPassword = binding.cetNew.text
+            val newPassword = binding.cetNew.getText()
 
-            val confirmPassword = binding.cetConfirm.text
+            val confirmPassword = binding.cetConfirm.getText()
 
             // 校验密码规范
             if (!isPasswordValid(newPassword)) {
@@ -57,8 +57,8 @@ class UpdatePassActivity : BaseActivity<ActivityUpdatePassBinding>(), ClearEditT
 
     override fun onTextChanged(change: String) {
         // 校验密码规范及两次密码是否一致
-        val newPassword = binding.cetNew.text
-        val confirmPassword = binding.cetConfirm.text
+        val newPassword = binding.cetNew.getText()
+        val confirmPassword = binding.cetConfirm.getText()
         binding.tvUpdate.isEnabled = isPasswordValid(newPassword) && confirmPassword == newPassword
     }
 

@@ -102,7 +102,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
         }
         binding.screenOrderRoot.setOnClickListener {
             OrderXPopHelp.showScreenOrderListDialog(
-                orderListViewModel.getSpuCategoryListData().value
+                orderListViewModel.spuCategoryListData.value
             ){
                 orderTimeDataStart: String?,
                 orderTimeDataEnd: String?,

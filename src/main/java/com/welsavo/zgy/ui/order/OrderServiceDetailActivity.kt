@@ -237,7 +237,7 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
             val orderDetailsLiveData = orderDetailViewModel.orderDetailsLiveData.value
             XPopupManager.showCommonDialog(
                 content = "请确认是否取消付款？",
-                confirmCall = { orderDetailViewModel.cancelOrder(orderDetailsLiveData?.orderNo?:"")}
+                confirmListener = { orderDetailViewModel.cancelOrder(orderDetailsLiveData?.orderNo?:"")}
             )
         }
         /**
@@ -254,17 +254,17 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
          */
         binding.btnOrderPayment.setOnClickListener {
             val orderDetailsLiveData = orderDetailViewModel.orderDetailsLiveData.value
-            // This pays for the whole order under its own orderNo with isRequestNew false, unlike
+            // This pays for the whole order under its own orderNo with orderIsRenewal false, unlike
             // the per-item renew below.
             OrderConfirmationHelp.orderRenewSpu2Confirmation(
-                orderBuyerMemberId = orderDetailsLiveData?.buyerTenantId.toString(),
-                orderEnterpriseName = orderDetailsLiveData?.enterpriseName.toString(),
-                orderTenantId = orderDetailsLiveData?.tenantId!!,
-                orderTenantName = orderDetailsLiveData.tenantName?:"暂无企业名称",
-                itemEntity = orderDetailsLiveData.orderGoodsItemList,
-                orderNoParam = orderDetailsLiveData.orderNo.toString(),
-                isMember =  orderDetailsLiveData.orderType,
-                isRequestNew = false
+                buyerTenantId = orderDetailsLiveData?.buyerTenantId.toString(),
+                enterpriseName = orderDetailsLiveData?.enterpriseName.toString(),
+                tenantId = orderDetailsLiveData?.tenantId!!,
+                tenantName = orderDetailsLiveData.tenantName?:"暂无企业名称",
+                spuList = orderDetailsLiveData.orderGoodsItemList,
+                orderNo = orderDetailsLiveData.orderNo.toString(),
+                orderType =  orderDetailsLiveData.orderType,
+                orderIsRenewal = false
             )
         }
 
@@ -310,16 +310,16 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
                     val orderDetailsLiveData = orderDetailViewModel.orderDetailsLiveData.value
                     val item = orderDetailViewModel.orderDetailsProductListAdapter.items[position]
                     // Renew sends only the tapped item, uses the orderNo from the launching intent
-                    // and sets isRequestNew to true.
+                    // and sets orderIsRenewal to true.
                     OrderConfirmationHelp.orderRenewSpu2Confirmation(
-                        orderBuyerMemberId = orderDetailsLiveData?.buyerTenantId.toString(),
-                        orderEnterpriseName = orderDetailsLiveData?.enterpriseName.toString(),
-                        orderTenantId = orderDetailsLiveData?.tenantId!!,
-                        orderTenantName = orderDetailsLiveData.tenantName?:"暂无企业名称",
-                        itemEntity = arrayListOf(item),
-                        orderNoParam = orderNo,
-                        isMember =  orderDetailsLiveData.orderType,
-                        isRequestNew = true
+                        buyerTenantId = orderDetailsLiveData?.buyerTenantId.toString(),
+                        enterpriseName = orderDetailsLiveData?.enterpriseName.toString(),
+                        tenantId = orderDetailsLiveData?.tenantId!!,
+                        tenantName = orderDetailsLiveData.tenantName?:"暂无企业名称",
+                        spuList = arrayListOf(item),
+                        orderNo = orderNo,
+                        orderType =  orderDetailsLiveData.orderType,
+                        orderIsRenewal = true
                     )
                 }
             }
@@ -329,7 +329,7 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
         // other order screens reload.
         orderDetailViewModel.cancelOrderSuccessData.observe(this){
             netHandler()
-            LiveEventBus.get("refreshOrder").post(true)
+            LiveEventBus.get<Boolean>("refreshOrder").post(true)
         }
         /**
          * 品质承诺
@@ -395,7 +395,7 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
                             hashMap["orderItemId"] = orderItemId.toString()
                             orderDetailViewModel.applyRefund(
                                 orderNo = item.orderNo.toString(),
-                                hashMap = hashMap
+                                refundItemParamList = hashMap
                             )
                         }
                     }
@@ -407,7 +407,7 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
                 // absent. Closing the dialog reloads the page and tells order lists to refresh.
                 OrderXPopHelp.showRefundSuccessDialog(refundPaidAmount,orderDetailViewModel.orderDetailsLiveData.value!!){
                     netHandler()
-                    LiveEventBus.get("refreshOrder").post(true)
+                    LiveEventBus.get<Boolean>("refreshOrder").post(true)
                 }
             }else {
                 ToastUtils.showLong("退款失败")

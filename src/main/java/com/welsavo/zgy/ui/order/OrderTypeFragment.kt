@@ -115,7 +115,7 @@ class OrderTypeFragment(private var orderState: OrderState) :
         orderTypeViewModel.orderTypeListAdapter.addOnItemChildClickListener(R.id.btnOrderCancel) { _, _, position ->
             val items = orderTypeViewModel.orderTypeListAdapter.items
             // The position is read when the user confirms, not when the button is tapped.
-            XPopupManager.showCommonDialog(content = "请确认是否取消付款？", affirm = {
+            XPopupManager.showCommonDialog(content = "请确认是否取消付款？", confirmListener = {
                 orderTypeViewModel.cancelOrder(items[position].orderNo)
             })
         }
@@ -161,11 +161,11 @@ class OrderTypeFragment(private var orderState: OrderState) :
         orderTypeViewModel.cancelOrderSuccessData.observe(this@OrderTypeFragment) {
             // Every observer of "refreshOrder" reloads, including this fragment, so other order
             // lists refresh after a cancel here too.
-            LiveEventBus.get("refreshOrder").post(true)
+            LiveEventBus.get<Boolean>("refreshOrder").post(true)
         }
 
         // 更新订单列表
-        LiveEventBus.get("refreshOrder").observe(this@OrderTypeFragment) {
+        LiveEventBus.get<Boolean>("refreshOrder").observe(this@OrderTypeFragment) {
             binding.orderTypeSmart.autoRefresh()
         }
 

@@ -15,7 +15,7 @@ object WechatManager {
     private val miniprogramType = when(BuildConfig.BUILD_TYPE) {
         "dev" -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
         "pre" -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
-        "release" -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        "release" -> WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         else -> WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
     }
 
@@ -48,7 +48,7 @@ object WechatManager {
      *
      * @param spuId 课程ids
      */
-    fun jumpToMiniProgram2Pay(iwxapi: IWXAPI, orderNo: String, spuId: MutableList<String?>?) {
+    fun jumpToMiniProgram2Pay(iwxapi: IWXAPI, orderNo: String, spuId: List<String?>?) {
         // Ids are joined with commas, e.g. ["3", "7"] gives i=3,7 in the path.
         var coursIds: String? = null
         if (spuId != null) {

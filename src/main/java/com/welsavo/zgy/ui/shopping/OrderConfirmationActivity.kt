@@ -133,10 +133,10 @@ class OrderConfirmationActivity : BaseActivity<ActivityTakeOrderBinding>() {
                     XPopupManager.showCommonDialog(
                         "您当前未关联任何企业,订单无法与企业进行关联,若需要关联企业,请添加企业后进行支付",
                         "变更为个人购买", "添加企业",
-                        onConfirmClick = {
+                        confirmListener = {
                             IntentUtil.intentToActivity(this, EpMangerActivity::class.java)
                         },
-                        onCancelClick = {
+                        cancelListener = {
                             buyFs = 1
                             binding.bugUserRg.check(R.id.rbPersonal)
                         }
@@ -267,7 +267,7 @@ class OrderConfirmationActivity : BaseActivity<ActivityTakeOrderBinding>() {
                 map["cartIdList"] =
                     orderConfirmationTenantEntity?.spuList?.map { spuList ->
                         spuList.shoppingCarId
-                    } ?: mutableListOf()
+                    } ?: mutableListOf<String?>()
             }
             map["tenantId"] = orderConfirmationTenantEntity!!.tenantId.toString()
             map["goodsParamList"] =
@@ -283,7 +283,7 @@ class OrderConfirmationActivity : BaseActivity<ActivityTakeOrderBinding>() {
                             installment.isSelect
                         }?.spuPayMethod.toString()
                     goodsParam
-                } ?: mutableListOf()
+                } ?: mutableListOf<Map<String, Any?>>()
             //调用下单接口
             LogUtils.d("placeOrder =====> $map")
             viewModel.placeOrder(map, payWay.toString())

@@ -44,7 +44,7 @@ object OrderConfirmationHelp {
             tenantId = tenantId,
             tenantName = tenantName,
             spuList = spuList,
-            orderState = state,
+            orderConfirmationState = state,
             totalPayment = buildTotalPayment(spuList =spuList),
             buyerTenantId = buyerTenantId,
             enterpriseName= enterpriseName,
@@ -105,14 +105,14 @@ object OrderConfirmationHelp {
 
         return OrderConfirmationSpuEntity(
             spuId = spuId,
-            name = spuName,
-            image = spuImage,
-            count = num,
-            priceTotal = totalPrice,
+            spuName = spuName,
+            spuImage = spuImage,
+            num = num,
+            totalPrice = totalPrice,
             residualAmount = residualAmount,
             orderTime = orderTime,
             payPrice = payPrice,
-            serviceTimeStr = serviceTime,
+            serviceTime = serviceTime,
             servicesSchedule = servicesSchedule,
             areaCode = areaCode,
             paymentCycle=paymentCycle,
@@ -336,7 +336,7 @@ object OrderConfirmationHelp {
             tenantId = SpuHelper.getStoreMerchantId(storeData),
             tenantName = SpuHelper.getStoreName(storeData),
             spuList = orderSpuList,
-            orderState = OrderConfirmationState.BUG_GOODS,
+            orderConfirmationState = OrderConfirmationState.BUG_GOODS,
             totalPayment = buildTotalPayment(spuList = orderSpuList),
         )
 

@@ -9,6 +9,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.welsavo.zgy.R
 import com.welsavo.zgy.databinding.ActivityShoppingCarBinding
+import com.welsavo.zgy.repository.shopping.OrderConfirmationSpuEntity
 import com.welsavo.zgy.repository.shopping.OrderConfirmationState
 import com.welsavo.zgy.repository.shopping.ShoppingCarEntity
 import com.welsavo.zgy.repository.shopping.ShoppingCarParentBean
@@ -120,13 +121,13 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCarBinding>() {
                     spu.manageControls = content == "管理"
                 }
             }
-            shoppingCartViewModel.manageControls = content == "管理"
+            shoppingCartViewModel.isManageControls = content == "管理"
 
             shoppingCartViewModel.shoppingCarParentAdapter.notifyDataSetChanged()
         }
         binding.manageDelete.setOnClickListener {
             // Collects the entry id of each selected item, not its spuId, as the key for deletion.
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             shoppingCartViewModel.shoppingCarParentAdapter.items.forEach {
                 it.spuList.forEach { spu ->
                     if (spu.isSelect) {
@@ -169,7 +170,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCarBinding>() {
                 } else {
                     // 所选商品都来自同一门店
                     // 构建结算页面数据
-                    val spuList = mutableListOf<OrderConfirmationSpuEntity>()
+                    val spuList = arrayListOf<OrderConfirmationSpuEntity>()
                     allData.forEach {
                         val spu =
                                 OrderConfirmationHelp.createOrderConfirmationSpu(
@@ -199,7 +200,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCarBinding>() {
                                     tenantId = allData[0].tenantId,
                                     tenantName = allData[0].tenantName,
                                     spuList = spuList,
-                                    orderConfirmationState = OrderConfirmationState.SHOPPING_CAR
+                                    state = OrderConfirmationState.SHOPPING_CAR
                             )
                     // 跳转页面
                     this.startActivity<OrderConfirmationActivity>("OrderConfirmationData", orderConfirmationEntity)

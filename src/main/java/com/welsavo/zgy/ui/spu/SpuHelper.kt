@@ -100,8 +100,8 @@ object SpuHelper {
     /**
      * 计算支付方式背景颜色
      */
-    fun getPayMethodBg(tempList: MutableList<Int>?): ErpLabelData {
-        val list: MutableList<Int> = tempList ?: ArrayList()
+    fun getPayMethodBg(tempList: List<Int>?): ErpLabelData {
+        val list: List<Int> = tempList ?: ArrayList()
         //全额付款
         var labelData = ErpLabelData("#FFFFFF", "全额支付", "#FA7F28", "全额支付")
         // The branch order sets the priority. When several codes are present, 21 wins over 22, 23
@@ -135,7 +135,7 @@ object SpuHelper {
     /**
      * 获取规格
      */
-    fun getSpuSpecList(list: MutableList<SpecData>?): MutableList<SpuQualityData> {
+    fun getSpuSpecList(list: List<SpecData>?): MutableList<SpuQualityData> {
         val specList = list ?: ArrayList()
         val bottomList: MutableList<SpuQualityData> = ArrayList()
         // Only the first two specs are kept, each with its first value. A spec with no values
@@ -156,18 +156,18 @@ object SpuHelper {
     /**
      * 获取服务流程
      */
-    fun getServiceFlow(serviceFlowList: MutableList<FlowData>?): SpuQualityData? {
+    fun getServiceFlow(serviceFlowList: List<FlowData>?): SpuQualityData? {
         if (serviceFlowList!=null&&serviceFlowList.isNotEmpty()) {
-            return SpuQualityData("流程", "查看服务流程", true, null,true)
+            return SpuQualityData("流程", "查看服务流程", true, "",true)
         }
         return null
     }
     /**
      * 获取交付
      */
-    fun getDelivery(deliveryContentList: MutableList<DeliveryData>?): SpuQualityData? {
+    fun getDelivery(deliveryContentList: List<DeliveryData>?): SpuQualityData? {
         if (deliveryContentList!=null&&deliveryContentList.isNotEmpty()) {
-            return SpuQualityData("交付", "查看交付物", true, null,true)
+            return SpuQualityData("交付", "查看交付物", true, "",true)
         }
         return null
     }
@@ -195,7 +195,7 @@ object SpuHelper {
     /**
      * 计算最低价的sku
      */
-    fun calculateMinPriceSku(list: MutableList<SkuData>?): SkuData? {
+    fun calculateMinPriceSku(list: List<SkuData>?): SkuData? {
         // A null or empty list gives null. When prices tie, the first SKU in the list is returned.
         return (list ?: ArrayList()).minByOrNull { it.price }
     }
@@ -216,7 +216,7 @@ object SpuHelper {
                 val datas = it.area.split("/")
                 val childList: MutableList<MultiData> = ArrayList()
                 childList.add(MultiData(datas[1],datas[0],it.code))
-                list.add(MultiData(datas[0],null,it.code, childList))
+                list.add(MultiData(datas[0],"",it.code, childList))
             } else {
                 val value = queryDicData(dicList, it.area)
                 // An area not found in the dictionary is dropped from the result.
@@ -226,7 +226,7 @@ object SpuHelper {
                     childrenList.forEach { child ->
                         childList.add(MultiData(child.name,data.name,it.code))
                     }
-                    list.add(MultiData(data.name,null,it.code, childList))
+                    list.add(MultiData(data.name,"",it.code, childList))
                 }
             }
         }

@@ -199,7 +199,7 @@ object XPopupSpu {
                     }
                 }
                 // Falls back to the located city when the caller supplied no service city.
-                val locationCity = SpuHelper.getLocationCity(spuData.areaList)
+                val locationCity = SpuHelper.getLocationCity(spuData.areaList.toMutableList())
                 if(newServeCity == null && locationCity != null){
                     newServeCity = MultiData(locationCity.name, locationCity.parentName, locationCity.code)
                 }
@@ -324,7 +324,7 @@ object XPopupSpu {
             // arrives through the spuPaymentCycle observer, not as a return value.
             private fun checkPaymentCycle(){
                 checkRules()
-                val map = mutableMapOf<String, Any?>()
+                val map = mutableMapOf<String, String>()
                 map["areaCode"] = SpuHelper.getAreaCode(newServeCity)
                 // The quantity is sent as a string.
                 map["num"] = newCartNum.toString()
@@ -409,7 +409,7 @@ object XPopupSpu {
                 super.onCreate()
                 binding = XpopServeAreaBinding.bind(popupImplView)
                 currentCity = cityInfo
-                locatingCity = SpuHelper.getLocationCity(spuData.areaList)
+                locatingCity = SpuHelper.getLocationCity(spuData.areaList.toMutableList())
                 if(locatingCity != null){
                     // The located-city row is shown only when the area list yields a located city.
                     binding.tvServeArea.text = locatingCity!!.name
@@ -429,7 +429,7 @@ object XPopupSpu {
                 })
                 binding.rvArea.adapter = adapter
                 binding.rvArea.layoutManager = LinearLayoutManager(activity)
-                val localCityList = SpuHelper.getServeAreaList(spuData.areaList)
+                val localCityList = SpuHelper.getServeAreaList(spuData.areaList.toMutableList())
                 adapter.addData(localCityList)
                 binding.tvServeArea.setOnClickListener {
                     showLocationCityForServeArea()

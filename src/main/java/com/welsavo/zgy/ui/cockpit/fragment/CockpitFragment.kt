@@ -195,7 +195,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
                 return@setOnClickListener
             }
             // A new message is refused while an answer is in progress.
-            if (cockpitViewModel.isChatAi().value == true) {
+            if (cockpitViewModel.isChatAi.value == true) {
                 ToastUtils.showLong("小猪正在努力回答中...")
                 return@setOnClickListener
             }
@@ -216,7 +216,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
             if (!LoginHelper.isLogin(true)) {
                 return@setOnClickListener
             }
-            if (cockpitViewModel.isChatAi().value == true) {
+            if (cockpitViewModel.isChatAi.value == true) {
                 ToastUtils.showLong("小猪正在努力回答中...")
                 return@setOnClickListener
             }
@@ -239,7 +239,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
                 if (view != null) {
                     // While an answer is still streaming, the bar stays hidden after the dialog
                     // closes.
-                    if (cockpitViewModel.isChatAi().value == true) {
+                    if (cockpitViewModel.isChatAi.value == true) {
                         return@showChatInputDialog
                     }
                     binding.chatRoot.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
                 LogUtils.d("onPagSelect --> position ：${position}")
                 // The cast holds because the pager list is only ever filled with PayCardFragment.
                 val obj = fragmentList[position] as PayCardFragment
-                val currentShowImageTag2Ext1 = obj.getSelectMessageExt1()
+                val currentShowImageTag2Ext1 = obj.selectMessageExt1
                 val firstOrNull =
                     aiSendMessageRecords.firstOrNull { s -> currentShowImageTag2Ext1.contains(s) }
                 LogUtils.d("onPagSelect --> currentShowImageTag2Ext1 ：${currentShowImageTag2Ext1}")
@@ -310,7 +310,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
         LiveEventBus.get<String>("scrollBottom").observe(this) {
             // New answer content scrolls to the bottom only when the user is not scrolling or
             // scrolling up, so reading older messages is not interrupted.
-            if (binding.nestedScrollView.scrollState != CustomNestedScrollView.ScrollState.SCROLLING && !binding.nestedScrollView.isScrollingUp()) {
+            if (binding.nestedScrollView.scrollState != CustomNestedScrollView.ScrollState.SCROLLING && !binding.nestedScrollView.isScrollingUp) {
                 // Posting waits for the new content to be laid out before scrolling.
                 binding.nestedScrollView.post {
                     binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) //滚动到底部
@@ -327,7 +327,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
             )
         }
 
-        cockpitViewModel.isChatAi().observe(this) {
+        cockpitViewModel.isChatAi.observe(this) {
             // Input is locked and dimmed while an answer is in progress.
             binding.chatRoot.isEnabled = !it
             binding.editMessage.isEnabled = !it

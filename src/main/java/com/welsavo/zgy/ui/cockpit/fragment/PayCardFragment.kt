@@ -68,7 +68,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
         binding.cockpitImage.loadAndSetImage(menu?.icon ?: "")
         selectMessageExt1 = menu?.ext1 ?: ""
         // A null menu posts "null||null", since string templates render null as text.
-        LiveEventBus.get("tabAutoMessage").post("${menu?.ext1}||${menu?.ext4}")
+        LiveEventBus.get<String>("tabAutoMessage").post("${menu?.ext1}||${menu?.ext4}")
     }
 
     private fun selectParentTab(it: TabLayout.Tab?) {
@@ -81,7 +81,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
             binding.tabChild.isVisible = false
             binding.cockpitImage.loadAndSetImage(menu?.icon ?: "")
             selectMessageExt1 = "${menu?.ext1}||${menu?.ext4}"
-            LiveEventBus.get("tabAutoMessage").post("${menu?.ext1}||${menu?.ext4}")
+            LiveEventBus.get<String>("tabAutoMessage").post("${menu?.ext1}||${menu?.ext4}")
             return
         }
 

@@ -340,7 +340,7 @@ class EpAddInfoActivity : BaseActivity<ActivityEpCertBinding>() ,
                 binding.tvConfirm.text = "确认并继续"
                 XPopupManager.showAnalysisDialog()
                 // Tells other listeners of "updateErpInfo" that the enterprise data changed.
-                LiveEventBus.get("updateErpInfo").post(true)
+                LiveEventBus.get<Boolean>("updateErpInfo").post(true)
             } else {
                 binding.ivResult.setImageResource(R.mipmap.icon_cert_failure)
                 binding.tvResult.text = "您企业认证失败！"

@@ -81,7 +81,7 @@ class EpMangerActivity : BaseActivity<ActivityEpMangerBinding>(),
         {
             PersistUtils.putValue("erpInfo", it)
             PersistUtils.putValue("changeIdentityState", true)
-            LiveEventBus.get("updateErpInfo").post(true)
+            LiveEventBus.get<Boolean>("updateErpInfo").post(true)
             binding.cprvManger.openRefresh()
         }
     }
@@ -129,8 +129,8 @@ class EpMangerActivity : BaseActivity<ActivityEpMangerBinding>(),
                 XPopupManager.showCommonDialog(
                     "当您完成与企业的解绑操作后，您与当前企业之间的从属、关联关系将即刻终止，" +
                             "后续您将不再被视为该企业的相关人员，也不再享有或承担因该企业身份所带来的任何权利与义务。",
-                    confirmText = "确认解绑", title = "提醒",
-                    onConfirm = {
+                    okText = "确认解绑", title = "提醒",
+                    confirmListener = {
                         val list = mutableListOf<String>()
                         adapter.items.filter { it.isSelect }.forEach { list.add(it.enterpriseId!!) }
                         erpViewModel.unBindErp(mutableMapOf("enterpriseIds" to list))
@@ -174,7 +174,7 @@ class EpMangerActivity : BaseActivity<ActivityEpMangerBinding>(),
                 val content = "请确认当前是否要切换至${item.name}企业？"
                 XPopupManager.showCommonDialog(
                     content,
-                    onConfirm = {
+                    confirmListener = {
                         selectErp = item
                         authInfoViewModel.changeIdentity(item.enterpriseId!!)
                     }

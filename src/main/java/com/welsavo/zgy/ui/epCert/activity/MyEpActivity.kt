@@ -52,7 +52,7 @@ class MyEpActivity: BaseActivity<ActivityMyEpBinding>(), View.OnClickListener,
                         if (isNotEmpty()){
                             // Appends the children to what the adapter already holds rather than
                             // replacing it.
-                            aiAdapter.addData(this, isScrollToPosition = true)
+                            aiAdapter.addData(this, refresh = false)
                         }
                     }
                 }

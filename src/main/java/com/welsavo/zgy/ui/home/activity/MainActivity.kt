@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
         PermissionManager.inspectAndRequestPermission(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), "位置权限使用说明",
             "授权后可在应用内使用定位功能，用于给您推荐附近门店") { permissionResult ->
             if (permissionResult) {
-                BaseApplication.instance.startLocation()
+                BaseApplication.getInstance().startLocation()
             }
         }
     }
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
      */
     private fun dialog() {
         val userInfo = PersistUtils.getDataForLocal<String>("userName")
-        val erpLoginInfo = ErpHelper.bindErp
+        val erpLoginInfo = ErpHelper.getBindErp()
         // dialog_date is stored in minutes since the epoch, unlike cockpit_demonstration_date,
         // which is in milliseconds. A missing record counts as 0, so the first check always
         // passes.

@@ -57,7 +57,7 @@ class ErpFragment : BaseFragment<FragmentEnterpriseBinding>(), OnRefreshLoadMore
             }
         })
         binding.cprvEp.loadList(erpFunAdapter, 1)
-        binding.cprvEp.onRefreshLoadMoreListener = this
+        binding.cprvEp.setOnRefreshLoadMoreListener(this)
         binding.cprvEp.loadEmptyUi()
         // Shows the last cached menu right away, before the network result arrives.
         var toList = PersistUtils.getListForLocal<MenuChildData>("ZGY_Item_Serve")

@@ -112,8 +112,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         erpViewModel.erpDetail.observe(this) {
             // The new detail is stored under "erpInfo" before the ErpHelper values are read below.
             PersistUtils.put("erpInfo", it)
-            binding.eprLayout.setEnterprisesData(ErpHelper.bindErp)
-            val enterprisesYear = ErpHelper.erpYears
+            binding.eprLayout.setEnterprisesData(ErpHelper.getBindErp())
+            val enterprisesYear = ErpHelper.getErpYears()
             // The experience row is shown only when the years string is non-empty.
             binding.llExperience.visibility = if (enterprisesYear.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
             binding.tvEprYear.text = enterprisesYear
@@ -462,7 +462,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
      * 获取商家列表
      */
     private fun getStoreList() {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         // Request a single store, because only data[0] is displayed.
         params["pageNo"] = "1"
         params["pageSize"] = "1"

@@ -181,7 +181,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
             }
             // An already bound enterprise opens its page; otherwise the user goes to enterprise
             // management.
-            if (ErpHelper.bindErp != null) {
+            if (ErpHelper.getBindErp() != null) {
                 ActivityUtils.getTopActivity().startActivity<MyEpActivity>()
             } else {
                 ActivityUtils.getTopActivity().startActivity<EpMangerActivity>()
@@ -225,7 +225,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
             ActivityUtils.getTopActivity().startActivity<ShoppingCartActivity>()
         }
 
-        binding.orderBannerView.getBannerAdapter()
+        binding.orderBannerView.bannerAdapter
             .setOnItemClickListener { adapter, _, position ->
                 val bannerData = adapter.items[position]
                 LogUtils.d("banner -> setOnItemClickListener ： $bannerData")
@@ -328,7 +328,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
             binding.tvPersonalPigNumb.visibility = View.GONE
         }
 
-        val contextActivity = ErpHelper.bindErp
+        val contextActivity = ErpHelper.getBindErp()
         // The bound name is shown only while logged in; otherwise the add prompt is restored.
         if (contextActivity != null && isLogin) {
             binding.tvAdd.text = contextActivity.name
@@ -360,7 +360,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
             R.id.ll_add_erp -> {
                 if (LoginHelper.isLogin(true)) {
                     // 如果当前账号存在已经绑定过的企业，点击就先进入“我的企业”页
-                    if (ErpHelper.bindErp != null) {
+                    if (ErpHelper.getBindErp() != null) {
                         ActivityUtils.getTopActivity().startActivity<MyEpActivity>()
                     } else {
                         ActivityUtils.getTopActivity().startActivity<EpMangerActivity>()
@@ -379,7 +379,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
         if (LoginHelper.isLogin(false)) {
             commonViewModel.getMenuList("ZGY_Main_Enterprise")
             // Only unpaid orders are fetched; they feed both the tile count and the banner.
-            orderTypeViewModel.getOrderList(arrayListOf(OrderState.ORDER_TO_BE_PAID.code), showLoading = false)
+            orderTypeViewModel.getOrderList(arrayListOf(OrderState.ORDER_TO_BE_PAID.code))
         }
     }
 

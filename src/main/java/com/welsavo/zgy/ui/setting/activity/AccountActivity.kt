@@ -30,7 +30,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(), BaseQuickAdapter
         // When the cached user or its phone is null, toString() yields the text "null", which is
         // what gets formatted.
         var phone = StringUtils.formatPhoneNumber(userInfo?.phone.toString())
-        accountList.add(SettingData("手机号", phone, showArrow = false))
+        accountList.add(SettingData("手机号", phone, showRight = false))
         accountList.add(SettingData("登录密码", "修改密码"))
         accountList.add(SettingData("猪哥云昵称", userInfo?.nickname.toString()))
 
@@ -50,7 +50,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(), BaseQuickAdapter
             val phone = StringUtils.formatPhoneNumber(it?.phone.toString())
             // Positions 0 and 2 rely on the order built in initView: phone first, password second,
             // nickname third. Reordering those adds requires changing these indices.
-            accountList[0] = SettingData("手机号", phone, showArrow = false)
+            accountList[0] = SettingData("手机号", phone, showRight = false)
             accountList[2] = SettingData("猪哥云昵称", it?.nickname.toString())
             adapter?.notifyDataSetChanged()
             LoginHelper.loginStatus.postValue(true)

@@ -44,7 +44,7 @@ class AuthInfoActivity: BaseActivity<ActivityAuthInfoBinding>(), BaseQuickAdapte
             // Saved under the key initView reads on the next open.
             PersistUtils.putObject("authState", it)
         }
-        LiveEventBus.get("updateAuthState").observe(this
+        LiveEventBus.get<Boolean>("updateAuthState").observe(this
         ) {
             // Any "updateAuthState" event refetches the state.
             authInfoViewModel.getAuthState()

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welsavo.zgy.databinding.ActivityPersonAuthBinding
-import com.welsavo.zgy.utils.ViewUtil
+import com.welsavo.zgy.utils.ViewUtil.watchTextChanges
 import com.welsavo.zgy.viewMode.AuthInfoViewModel
 import com.cytefen.baselibrary.base.BaseActivity
 
@@ -14,11 +14,11 @@ class PersonAuthActivity : BaseActivity<ActivityPersonAuthBinding>(){
 
     override fun initListener() {
         // Both fields call the same check, so the button follows edits to either one.
-        ViewUtil.watchTextChanges(binding.etRealName){ _: CharSequence?, _: Int, _: Int, _: Int ->
+        binding.etRealName.watchTextChanges { _: CharSequence?, _: Int, _: Int, _: Int ->
             authConfigEnable()
         }
 
-        ViewUtil.watchTextChanges(binding.etIdNum){ _: CharSequence?, _: Int, _: Int, _: Int ->
+        binding.etIdNum.watchTextChanges { _: CharSequence?, _: Int, _: Int, _: Int ->
             authConfigEnable()
         }
 
@@ -38,7 +38,7 @@ class PersonAuthActivity : BaseActivity<ActivityPersonAuthBinding>(){
             ToastUtils.showLong("认证成功")
             // Posts true on "updateAuthState" so observers of that key can refresh their auth
             // state before this screen closes.
-            LiveEventBus.get("updateAuthState").post(true)
+            LiveEventBus.get<Boolean>("updateAuthState").post(true)
             finish()
         }
 

@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
         settingList.add(SettingData("头像设置"))
         settingList.add(SettingData("认证信息"))
         settingList.add(SettingData("服务条款及隐私"))
-        settingList.add(SettingData("版本号", AppUtils.versionName, null, false))
+        settingList.add(SettingData("版本号", AppUtils.getVersionName(), "", false))
         settingList.add(SettingData("清除缓存", formatCacheSize))
         settingList.add(SettingData("投诉反馈"))
         settingList.add(SettingData("账号注销"))
@@ -104,14 +104,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
     }
 
     override fun onFile(file: File) {
-        UploadImageManager.upLoadImage(settingViewModel, file) { uploadImage ->
+        UploadImageManager.run { settingViewModel.upLoadImage(file) { uploadImage ->
             ToastUtils.shortToast(uploadImage!!)
             // The new image's id and URL are sent together as the avatar fields.
             val param = mutableMapOf<String, Any>()
             param["avatarId"] = uploadImage.id
             param["avatarUrl"] = uploadImage.url
             userInfoViewModel.updateUserInfo(param)
-        }
+        } }
     }
 
     override fun onClick(adapter: BaseQuickAdapter<SettingData, *>, view: View, position: Int) {
@@ -134,7 +134,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
             "清除缓存" -> {
                 XPopupManager.showCommonDialog(
                     "确认清除缓存吗？",
-                    onConfirm = {
+                    confirmListener = {
                         CacheUtils.clearAppCache(this)
                         // Refresh the cache size row (index 5) after clearing has had time to finish
                         Handler(Looper.myLooper()!!).postDelayed({
@@ -173,7 +173,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
     private fun exitApp() {
         XPopupManager.showCommonDialog(
             "确认要退出演示应用\n示例系统吗？",
-            onConfirm = {
+            confirmListener = {
                 settingViewModel.exitLogin()
             }
         )

@@ -74,7 +74,7 @@ class SignOutActivity : BaseActivity<ActivitySignOutBinding>() {
     private fun exitApp() {
         XPopupManager.showCommonDialog(
             "确认要退出星禾财税合规\nAi交付平台吗？",
-            onConfirm = {
+            confirmListener = {
                 settingViewModel.exitLogin()
             }
         )

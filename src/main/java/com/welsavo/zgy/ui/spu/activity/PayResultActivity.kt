@@ -70,7 +70,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>(), View.OnClick
     override fun initListener() {
         addClick(binding.tvBtnPay, this)
         addClick(binding.tvHome, this)
-        spuViewModel.getSpuResponseData()
+        spuViewModel.spuResponseData
             .observe(this) {
                 Timber.tag("ttttt").i("ffff$it")
                 // Each emitted page is appended, so later recommendation pages extend the list.
@@ -152,7 +152,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>(), View.OnClick
         binding.crvLike.addItemDecoration(StaggeredGridDividerItemDecoration(DisplayUtils.dip2px(10f), 2))
         binding.crvLike.adapter = recommendAdapter
 
-        payResultViewModel.getPaymentPrice().observe(this, { map ->
+        payResultViewModel.paymentPrice.observe(this, { map ->
             val paidAmount = map?.get("lastPaidAmount").toString()
             val residualAmount = map?.get("lastResidualAmount").toString()
 
@@ -161,11 +161,11 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>(), View.OnClick
 
         // True shows the success layout. False shows the pending layout with the continue-payment
         // button.
-        payResultViewModel.getPaymentState().observe(this, { isSuccess ->
+        payResultViewModel.paymentState.observe(this, { isSuccess ->
             loadUi(if (isSuccess) "支付成功" else "等待支付")
         })
 
-        payResultViewModel.getPaymentData().observe(this, { map ->
+        payResultViewModel.paymentData.observe(this, { map ->
             val wxPayInfo = map?.get("wxPayInfo")
             if (wxPayInfo == null) {
                 ToastUtils.showLong("拉起支付失败！")
@@ -200,7 +200,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>(), View.OnClick
      * 获取热销商品
      */
     private fun getHotSpuList() {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["latitude"] = ""
         params["longitude"] = ""
         spuViewModel.getSpuList(params)

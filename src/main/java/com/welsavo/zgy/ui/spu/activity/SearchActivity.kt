@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), OnRefreshLoadMoreL
     private var pageSize = 10
 
     override fun initData() {
-        binding.searchHistory.listener = this
+        binding.searchHistory.setListener(this)
         initList()
     }
 

@@ -103,7 +103,7 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
         initFlow()
         initQuality()
         val mGradientDrawable = binding.tvBaozheng
-        SpuHelper.setGradientColor(mGradientDrawable, arrayOf<String?>("#FFDE9C", "#FFFBF2"))
+        with(SpuHelper) { mGradientDrawable.setGradientColor(arrayOf("#FFDE9C", "#FFFBF2")) }
         binding.csrvContent.setMyScrollListener(this)
     }
 
@@ -146,7 +146,7 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
             map["goodsId"] = spuId
             storeViewModel.getStoreList(map, false)
         } else {
-            val map = mutableMapOf<String, Any>()
+            val map = mutableMapOf<String, String>()
             map["merchantId"] = merchantId
             storeViewModel.getStoreDetail(map)
         }
@@ -191,11 +191,11 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
         binding.rvFlow.adapter = flowAdapter
 
         val list: MutableList<SysCodeData> = ArrayList()
-        list.add(SysCodeData("选购商品", "", imgRes = R.mipmap.icon_flow_1))
-        list.add(SysCodeData("服务对接", "", imgRes = R.mipmap.icon_flow_2))
-        list.add(SysCodeData("生产追踪", "", imgRes = R.mipmap.icon_flow_3))
-        list.add(SysCodeData("生产追踪", "", imgRes = R.mipmap.icon_flow_4))
-        list.add(SysCodeData("生产完结", "", imgRes = R.mipmap.icon_flow_5))
+        list.add(SysCodeData("选购商品", "", icon = R.mipmap.icon_flow_1))
+        list.add(SysCodeData("服务对接", "", icon = R.mipmap.icon_flow_2))
+        list.add(SysCodeData("生产追踪", "", icon = R.mipmap.icon_flow_3))
+        list.add(SysCodeData("生产追踪", "", icon = R.mipmap.icon_flow_4))
+        list.add(SysCodeData("生产完结", "", icon = R.mipmap.icon_flow_5))
         flowAdapter.addData(list)
     }
 
@@ -350,6 +350,7 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
                         XPopupSpu.showServiceDelivery(it.deliveryContentList)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -478,7 +479,7 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
         cityInfo: MultiData?,
         skuData: SkuData?,
         payCycle: PayCycle?,
-        cycleList: MutableList<PayCycle>,
+        cycleList: List<PayCycle>,
         storeData: StoreData?,
         btnText: String
     ) {

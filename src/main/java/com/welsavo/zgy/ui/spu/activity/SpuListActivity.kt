@@ -41,8 +41,8 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
     override fun initData() {
         val title = intent.getStringExtra("title") ?: "商品列表"
         //默认智能推荐排序  降序
-        getRequestBody()["sort"] = "desc"
-        getRequestBody()["sortField"] = "create_time"
+        requestBody["sort"] = "desc"
+        requestBody["sortField"] = "create_time"
         binding.titleBar.setTitleText(title)
 
         sortList.add(SysCodeData("价格从高到低", "desc", "min_price"))
@@ -66,9 +66,9 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
                 // below it. With pageSize 10, a page of 7 items triggers the request. They are
                 // limited to the same category list when the query has one.
                 if (it1.data.size < pageSize) {
-                    val map = mutableMapOf<String, List<String>>()
-                    if (getRequestBody().containsKey("spuCategoryIdList")) {
-                        val categoryList = getRequestBody()["spuCategoryIdList"]
+                    val map = mutableMapOf<String, Any>()
+                    if (requestBody.containsKey("spuCategoryIdList")) {
+                        val categoryList = requestBody["spuCategoryIdList"]
                         // The cast assumes spuCategoryIdList in the request body is always stored
                         // as a list of strings.
                         map["spuCategoryIdList"] = categoryList as List<String>
@@ -132,8 +132,8 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
                     currentCondition = it.value
                     // In sortList entries, code holds the direction and creditNo holds the sort
                     // field.
-                    getRequestBody()["sort"] = it.code
-                    getRequestBody()["sortField"] = it.creditNo
+                    requestBody["sort"] = it.code
+                    requestBody["sortField"] = it.creditNo
                     sortFlag()
                     queryData()
                 }
@@ -141,7 +141,7 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
             R.id.switch_bar -> { //智能推荐
                 currentCondition = if (binding.switchBar.isChecked) "智能推荐" else ""
                 // The switch changes only the sort direction; sortField keeps its last value.
-                getRequestBody()["sort"] = if (binding.switchBar.isChecked) "desc" else "asc"
+                requestBody["sort"] = if (binding.switchBar.isChecked) "desc" else "asc"
                 queryData(true)
             }
         }
@@ -168,9 +168,9 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
     private fun queryData(fresh: Boolean = true) {
         // A refresh restarts at page 1; load-more moves to the next page, e.g. 3 to 4.
         pageNum = if (fresh) 1 else pageNum + 1
-        getRequestBody()["pageNo"] = "$pageNum"
-        getRequestBody()["pageSize"] = "$pageSize"
-        spuViewModel.getSpuQueryList(getRequestBody())
+        requestBody["pageNo"] = "$pageNum"
+        requestBody["pageSize"] = "$pageSize"
+        spuViewModel.getSpuQueryList(requestBody)
     }
 
     /**

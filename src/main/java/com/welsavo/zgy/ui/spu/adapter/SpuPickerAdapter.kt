@@ -17,7 +17,7 @@ class SpuPickerAdapter(val listener: MonthListener) : BaseBindingAdapter<ServeDa
 
     override fun convert(binding: LayoutServeRangeItemBinding, item: ServeDatePickerData?, position: Int) {
         item ?: return
-        binding.tvRangeName.text = item.yearName + "年"
+        binding.tvRangeName.text = "${item.yearName}年"
         val childAdapter = SpuPickerChildAdapter()
         binding.crvSkuAtt.adapter = childAdapter
         // Four columns here must match the modulo 4 in SpuPickerChildAdapter.setParentBg, which

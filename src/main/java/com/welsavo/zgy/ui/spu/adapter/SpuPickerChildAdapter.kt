@@ -13,7 +13,7 @@ import com.cytefen.baselibrary.base.BaseBindingAdapter
 class SpuPickerChildAdapter : BaseBindingAdapter<ServeDatePickerData, LayoutSevePickerItemBinding>() {
     override fun convert(binding: LayoutSevePickerItemBinding, item: ServeDatePickerData?, position: Int) {
         item ?: return
-        binding.tvPickerDate.text = item.monthName + "月"
+        binding.tvPickerDate.text = "${item.monthName}月"
         // Reset to white first because rows are recycled; only connected cells repaint it below.
         binding.rlBg.setBackgroundColor(Color.parseColor("#ffffff"))
         // 根据属性设置样式

@@ -30,12 +30,12 @@ class SpuSkuAdapter(private val attMap: MutableMap<String, String>, val listener
         }
         // Set before addData so the first draw already shows the stored choice; an empty string
         // matches no value.
-        skuChildAdapter.selectedName = attMap[item.specName] ?: ""
+        skuChildAdapter.setSelectedName(attMap[item.specName] ?: "")
         skuChildAdapter.addData(list)
         skuChildAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(position)?.let {
                 attMap[it.parentName] = it.name
-                skuChildAdapter.selectedName = it.name
+                skuChildAdapter.setSelectedName(it.name)
                 listener.onMultiChange(it)
             }
         }

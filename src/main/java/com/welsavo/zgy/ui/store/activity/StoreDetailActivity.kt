@@ -294,6 +294,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
                         activity.startActivity(intent)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -27,7 +27,7 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(), OnRefreshLoa
     }
 
     override fun initListener() {
-        binding.tvSearch.addClick(this)
+        addClick(binding.tvSearch, this)
         storeViewModel.storeResponseData.observe(this) {
             // The same observer serves both refresh and load-more, so both indicators are stopped,
             // even when the response is null.
@@ -93,7 +93,7 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(), OnRefreshLoa
         adapter.getItem(position)?.apply {
             // Opened for picking a store: hand the selection back instead of showing details
             if ((requestBody["goodsId"] as String).isNotEmpty()) {
-                LiveEventBus.get("store_select").post(this)
+                LiveEventBus.get<StoreData>("store_select").post(this)
                 this@StoreListActivity.finish()
                 return
             }
