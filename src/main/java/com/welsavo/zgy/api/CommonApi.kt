@@ -32,7 +32,7 @@ interface CommonApi {
 
     /** 获取OSS 配置 */
     @POST("{urlPath}")
-    suspend fun ossPolicy(@Path("urlPath") urlPath:String,@Body fields:Map<String, Any>): BaseResponse<FileOssPolicyEntity>
+    suspend fun ossPolicy(@Path("urlPath") urlPath:String,@Body fields:Map<String, @JvmSuppressWildcards Any>): BaseResponse<FileOssPolicyEntity>
     /**
      * Takes a prebuilt RequestBody, so the caller sets the content type and serialization and no
      * converter is applied.
