@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
     private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (isCanEx) {
-                onBackPressed()
+                finish()
             } else {
                 ToastUtils.showLong(getString(R.string.main_double_press_out))
                 isCanEx = true
