@@ -29,7 +29,10 @@ class AppHost : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
-        server = StubServer.start().useAsAppServer()
+        // The app keeps its Retrofit proxies (CommonService) from test to test, as a process
+        // would: each test's fresh server takes the port of the first one.
+        server = StubServer.start(port).useAsAppServer()
+        port = java.net.URI(server.url).port
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
             .providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
@@ -75,6 +78,8 @@ class AppHost : ExternalResource() {
     }
 
     companion object {
+        private var port = 0
+
         /** The texts a person sees on the screen, in order. */
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()

@@ -10,6 +10,7 @@ import com.welsavo.zgy.repository.erp.ErpCurrentData
 import com.welsavo.zgy.repository.erp.ErpDetailData
 import com.cytefen.baselibrary.RetrofitManager
 import com.cytefen.baselibrary.base.BaseViewModel
+import com.cytefen.baselibrary.utils.PersistUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -151,6 +152,8 @@ class ErpViewModel : BaseViewModel() {
             }, showLoading = showLoading, loadTxt = "请求中...")
 
             data.onSuccess {
+                // Cached for OrderConfirmationActivity, which reads it before this reply comes.
+                PersistUtils.put("erpInfo_list", it)
                 currentErpList.postValue(it)
             }
 

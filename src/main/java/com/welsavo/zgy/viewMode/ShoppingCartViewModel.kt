@@ -182,7 +182,7 @@ class ShoppingCartViewModel : BaseViewModel() {
             binding.spuDeleteImage.isVisible = item!!.manageControls
 
             GlideUtil.loadGrayscaleImage(
-                null,
+                context,
                 item.spuImage,
                 binding.ivSpuImage,
                 radius = 16

@@ -5,15 +5,16 @@ import com.welsavo.zgy.repository.erp.ErpDetailData
 import com.welsavo.zgy.repository.erp.ErpLabelData
 import com.welsavo.zgy.utils.LoginHelper
 import com.cytefen.baselibrary.utils.PersistUtils
+import com.tencent.mmkv.MMKV
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 object ErpHelper {
     fun getBindErp(): ErpDetailData? {
-        // A missing "changeIdentityState" counts as bound, so only an explicit false hides the
-        // stored enterprise.
-        val userBind: Boolean = PersistUtils.getDataForLocal<Boolean>("changeIdentityState") ?: true
+        // A missing "changeIdentityState" counts as bound (read with MMKV's default, as PersistUtils
+        // gives false for an absent Boolean), so only an explicit false hides the stored enterprise.
+        val userBind: Boolean = MMKV.defaultMMKV().decodeBool("changeIdentityState", true)
         val erpInfo: ErpDetailData? = PersistUtils.getDataForLocal<ErpDetailData>("erpInfo")
         if (userBind) {
             // Only enterpriseType 2 is returned; any other type, or no stored "erpInfo", gives

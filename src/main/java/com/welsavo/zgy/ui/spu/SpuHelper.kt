@@ -197,7 +197,7 @@ object SpuHelper {
      */
     fun calculateMinPriceSku(list: List<SkuData>?): SkuData? {
         // A null or empty list gives null. When prices tie, the first SKU in the list is returned.
-        return (list ?: ArrayList()).minByOrNull { it.price }
+        return (list ?: ArrayList()).minByOrNull { it.price.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
     }
 
     /**

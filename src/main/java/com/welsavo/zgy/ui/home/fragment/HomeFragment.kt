@@ -2,6 +2,7 @@ package com.welsavo.zgy.ui.home.fragment
 
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +23,9 @@ import com.welsavo.zgy.ui.home.adapter.FunAiAdapter
 import com.welsavo.zgy.ui.home.adapter.PolicyAdapter
 import com.welsavo.zgy.ui.home.adapter.RecommendAdapter
 import com.welsavo.zgy.ui.login.LoginActivity
+import com.welsavo.zgy.ui.spu.SpuHelper
 import com.welsavo.zgy.ui.spu.activity.SearchActivity
+import com.welsavo.zgy.ui.spu.activity.SpuDetailActivity
 import com.welsavo.zgy.utils.AppUtils
 import com.welsavo.zgy.utils.IntentUtil
 import com.welsavo.zgy.utils.LoginHelper
@@ -136,9 +139,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         binding.rlBanner.visibility = if (menuList!!.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
                         adBannerList.clear()
                         adBannerList.addAll(menuList)
-                        // The list is cleared and refilled rather than reassigned, because it is a
-                        // val handed to the adapter when the adapter was built.
-                        adBannerAdapter.notifyDataSetChanged()
+                        // The banner's adapter keeps its own copy of the list it was built with,
+                        // so the refilled list is handed to the banner again.
+                        binding.bannerAd.setDatas(adBannerList)
                     }
                     // 服务
                     "ZGY_Home_Serve" -> {
@@ -155,7 +158,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         binding.bannerAd2.visibility = if (menuList!!.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
                         adBannerList2.clear()
                         adBannerList2.addAll(menuList)
-                        adBannerBaseAdapter.notifyDataSetChanged()
+                        binding.bannerAd2.setDatas(adBannerList2)
                     }
                     // 政策解读
                     "ZGY_Item_Serve" -> {
@@ -228,8 +231,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             adBannerList.clear()
             adBannerList.addAll(cacheAd)
         }
-        // lateinit: the menuList observer calls notifyDataSetChanged on this, so it must be
-        // assigned before a top-banner menu arrives.
+        // lateinit: the menuList observer hands new data to the banner, which needs this adapter,
+        // so it must be assigned before a top-banner menu arrives.
         adBannerAdapter = object : BannerImageAdapter<MenuChildData>(adBannerList) {
             override fun onBindView(holder: BannerImageHolder, data: MenuChildData, position: Int, size: Int) {
                 holder.imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -329,13 +332,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         binding.crvTabContent.adapter = policyAdapter
         binding.crvTabContent.layoutManager = LinearLayoutManager(requireContext())
 
-        val oldPolicy = PersistUtils.get("ZGY_Home_Tool", null as String?)
+        val oldPolicy = PersistUtils.get("ZGY_Item_Serve", null as String?)
         val cachePolicy = if (oldPolicy != null) {
             val type = object : TypeToken<MutableList<MenuChildData>>() {}.type
             Gson().fromJson<MutableList<MenuChildData>>(oldPolicy, type)
         } else {
             mutableListOf()
         }
+        if (cachePolicy.isNotEmpty()) addTabData(cachePolicy)
     }
 
     /**
@@ -363,7 +367,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             recommendAdapter.addData(cacheSpu)
         }
 
-        recommendAdapter.setOnItemClickListener { _, _, _ -> }
+        recommendAdapter.setOnItemClickListener { adapter, _, position ->
+            adapter.getItem(position)?.let {
+                IntentUtil.start(requireActivity(), SpuDetailActivity::class.java, bundleOf("spuId" to it.id,
+                    "areaCode" to SpuHelper.getStoreAreaCode(it.store), "merchantId" to SpuHelper.getStoreMerchantId(it.store)))
+            }
+        }
 
     }
 
@@ -446,6 +455,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         commonViewModel.getMenuList("ZGY_Home_base_banner")
         commonViewModel.getMenuList("ZGY_Home_Tool")
         commonViewModel.getMenuList("ZGY_Home_Serve")
+        commonViewModel.getMenuList("ZGY_Item_Serve")
     }
 
     /**
@@ -475,6 +485,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     private fun addTabData(list: List<MenuChildData>) {
         binding.llPolicy.visibility = if (list.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         val tabLayout = binding.homeTabLayout
+        tabLayout.removeAllTabs()
         // One tab is added per policy item, and every tab gets the same fixed title.
         for (i in list.indices) {
             val newTab = tabLayout.newTab()

@@ -95,7 +95,7 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
         areaCode = intent.getStringExtra("areaCode") ?: ""
         spuId = intent.getStringExtra("spuId") ?: ""
         merchantId = intent.getStringExtra("merchantId") ?: ""
-        skuId = intent.getStringExtra("spuId") ?: ""
+        skuId = intent.getStringExtra("skuId") ?: ""
         // The title bar starts transparent so the banner shows through it. The mask behind it
         // fades in with scrolling (see onScrollChanged).
         binding.titleBar.binding.rlContainer.setBackgroundColor(Color.TRANSPARENT)
@@ -369,10 +369,11 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
             adBannerList.clear()
             // A null image list empties the banner instead of keeping the old images.
             adBannerList.addAll(it.spuImageList ?: ArrayList<String>())
-            adBannerAdapter.notifyDataSetChanged()
-            // The sku shown after every refresh is the lowest-priced one from skuList. That sku's
-            // price is the amount displayed.
-            skuData = SpuHelper.calculateMinPriceSku(it.skuList)
+            // The banner adapter keeps its own copy of the list, so the new images are handed over.
+            adBannerAdapter.setDatas(adBannerList)
+            // The sku shown after every refresh is the one the caller named ("buy again"), else the
+            // lowest-priced one from skuList. That sku's price is the amount displayed.
+            skuData = it.skuList?.find { s -> s.id == skuId } ?: SpuHelper.calculateMinPriceSku(it.skuList)
             binding.tvSpuName.text = it.spuName
             binding.tvSpuAmount.text = skuData?.price
 

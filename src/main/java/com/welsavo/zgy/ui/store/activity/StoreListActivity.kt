@@ -92,7 +92,7 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(), OnRefreshLoa
     override fun onClick(adapter: BaseQuickAdapter<StoreData, *>, view: View, position: Int) {
         adapter.getItem(position)?.apply {
             // Opened for picking a store: hand the selection back instead of showing details
-            if ((requestBody["goodsId"] as String).isNotEmpty()) {
+            if (!(requestBody["goodsId"] as String?).isNullOrEmpty()) {
                 LiveEventBus.get<StoreData>("store_select").post(this)
                 this@StoreListActivity.finish()
                 return
