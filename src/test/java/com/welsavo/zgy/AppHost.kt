@@ -94,7 +94,7 @@ class AppHost : ExternalResource() {
         fun lastToast(): String? {
             val toast = ShadowToast.getLatestToast() ?: return null
             return ShadowToast.getTextOfLatestToast()
-                ?: toast.view?.let { texts(it).firstOrNull() ?: (it as? ViewGroup)?.let { v -> allTexts(v) } }
+                ?: toast.view?.let { allTexts(it) }
         }
 
         private fun allTexts(view: View): String? = when (view) {
