@@ -230,7 +230,7 @@ private fun State.orderItem(o: Order, i: OrderItem): Map<String, Any?> {
             "residualAmount" to money((i.total - i.paidAmount).max(BigDecimal.ZERO)), "totalInstalmentNum" to i.plan.count.toString()
         ),
         "spuFeature" to i.product.feature, "taskNum" to months.takeIf { it > 0 }, "taskFinishNum" to elapsed,
-        "paidAmount" to money(i.paidAmount), "orderType" to 1
+        "paidAmount" to money(i.paidAmount), "orderType" to i.product.orderType
     )
 }
 
@@ -244,7 +244,7 @@ private fun refundFlag(o: Order) = when (o.items.count { it.refundAmount != null
 private fun State.orderCommon(o: Order): LinkedHashMap<String, Any?> {
     val price = priceOf(o, o.items)
     return linkedMapOf(
-        "id" to o.id, "orderNo" to o.orderNo, "orderType" to 1, "customerId" to o.userId, "buyerId" to o.userId,
+        "id" to o.id, "orderNo" to o.orderNo, "orderType" to o.items.first().product.orderType, "customerId" to o.userId, "buyerId" to o.userId,
         "buyerTenantId" to o.buyerTenantId, "enterpriseName" to o.enterpriseName, "amount" to money(o.total),
         "payableAmount" to money(o.total), "paidTime" to o.paidTime, "finishTime" to null, "paidAmount" to money(o.paid),
         "currentPaidAmount" to price["lastPaidAmount"], "orderStatus" to o.status, "cancelReason" to o.cancelReason,

@@ -30,7 +30,9 @@ internal class Product(
     var id: String = "", var name: String = "", var categoryId: String = "", var remark: String = "",
     var feature: String = "", var unit: Int = 1, var payMethods: List<Int> = listOf(1), var enableAreaPrice: Int = 0,
     var createTime: String = "", var baseSales: Int = 0, var putaway: Int = 1, var areas: List<Area> = emptyList(),
-    var skus: List<Sku> = emptyList(), var flows: List<String> = emptyList(), var deliveries: List<String> = emptyList()
+    var skus: List<Sku> = emptyList(), var flows: List<String> = emptyList(), var deliveries: List<String> = emptyList(),
+    /** 9 for a membership, whose orders "buy again" through the membership page. */
+    var orderType: Int = 1
 )
 
 internal class Store(

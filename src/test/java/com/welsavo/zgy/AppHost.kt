@@ -51,6 +51,12 @@ class AppHost : ExternalResource() {
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Runs the main looper until [done] holds, for at most [millis]: slow machines answer later. */
+    fun settleUntil(millis: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(50)
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()

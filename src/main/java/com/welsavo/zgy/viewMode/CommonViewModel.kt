@@ -56,7 +56,7 @@ class CommonViewModel : BaseViewModel() {
                 showLoading = showLoading,
                 loadTxt = "请求中..."
             ).onSuccess {
-                dicData.postValue(it)
+                dicData.value = it
             }
 
         }

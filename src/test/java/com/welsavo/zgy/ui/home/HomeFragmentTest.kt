@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytefen.baselibrary.utils.PersistUtils
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welsavo.zgy.AppHost
 import com.welsavo.zgy.R
 import com.welsavo.zgy.repository.common.DicData
@@ -191,8 +192,12 @@ class HomeFragmentTest {
         host.logIn()
         val main = openHome()
         val card = main.view<View>(R.id.epr_layout)
-        assertEquals("你好，北京猪哥云科技有限公司", card.findViewById<TextView>(R.id.tv_company_name).text)
+        // The greetings and the enterprise come back in either order; the next enterprise update greets.
+        host.settleUntil { PersistUtils.getListForLocal<DicData>("erp_random").size == 3 }
+        LiveEventBus.get<Boolean>("updateErpInfo").post(true)
         val greetings = PersistUtils.getListForLocal<DicData>("erp_random").map { it.name }
+        host.settleUntil { card.findViewById<TextView>(R.id.tv_subtitle).text in greetings }
+        assertEquals("你好，北京猪哥云科技有限公司", card.findViewById<TextView>(R.id.tv_company_name).text)
         assertEquals(3, greetings.size)
         assertTrue(card.findViewById<TextView>(R.id.tv_subtitle).text in greetings)
         assertTrue(texts(main, R.id.ll_experience).first().startsWith("您企业已注册超过"))

@@ -22,6 +22,7 @@ import com.welsavo.zgy.api.ShoppingCarApi
 import com.welsavo.zgy.repository.order.OrderDetailsEntity
 import com.welsavo.zgy.ui.home.activity.MainActivity
 import com.welsavo.zgy.ui.login.LoginActivity
+import com.welsavo.zgy.ui.personal.MembershipActivity
 import com.welsavo.zgy.ui.spu.activity.SpuDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,11 +39,11 @@ internal const val TAX = "个税汇算清缴"     // s1031 of p103, ￥99
 internal const val COMPANY = "公司注册"     // s2011 of p201, ￥599
 
 /** Places an order as OrderConfirmationViewModel.placeOrder does (personal, or for the seeded enterprise); its number. */
-internal fun placeOrder(skuId: String = "s1031", enterprise: Boolean = false): String = runBlocking {
+internal fun placeOrder(skuId: String = "s1031", enterprise: Boolean = false, tenantId: String = "m1"): String = runBlocking {
     RetrofitManager.getRetrofit().create(ShoppingCarApi::class.java).placeOrder(
         "api/ycshg-ai-app-service/yk/pt-order/v1/place-order",
         mapOf("buyFs" to if (enterprise) 2 else 1, "buyerId" to "u1", "buyerTenantId" to if (enterprise) "e1" else "pt1",
-            "tenantId" to "m1", "goodsParamList" to listOf(mapOf("areaCode" to "110000", "num" to 1, "skuId" to skuId, "paymentCycle" to 1)))
+            "tenantId" to tenantId, "goodsParamList" to listOf(mapOf("areaCode" to "110000", "num" to 1, "skuId" to skuId, "paymentCycle" to 1)))
     ).data!!["orderNo"].toString()
 }
 
@@ -218,13 +219,21 @@ class OrderListActivityTest {
     }
 
     @Test
-    fun buyingAgainOpensTheProductWithItsSpuSkuAndStore() {
+    fun buyingAgainOpensTheProductWithItsSpuSkuAndStoreOrTheMembershipPage() {
         host.logIn()
         cancelOnServer(placeOrder())
+        cancelOnServer(placeOrder("s3021", tenantId = "m2"))
         val list = open(40)
-        val child = page(list, 5).orderTypeRecycle.row(0).findViewById<RecyclerView>(R.id.orderChildRecycle)
-        child.row(0).findViewById<View>(R.id.btnOrderPayAgain).performClick()
-        val started = shadowOf(list).nextStartedActivity
+        fun buyAgain(product: String): Intent {
+            val row = list.fragmentList[5].orderTypeViewModel.orderTypeListAdapter.items
+                .indexOfFirst { it.orderGoodsItemList[0].name == product }
+            val rows = page(list, 5).orderTypeRecycle.apply { scrollToPosition(row) }
+            host.settle(100)
+            rows.row(row).findViewById<RecyclerView>(R.id.orderChildRecycle).row(0).findViewById<View>(R.id.btnOrderPayAgain).performClick()
+            return shadowOf(list).nextStartedActivity
+        }
+        assertEquals(MembershipActivity::class.java.name, buyAgain("猪哥云会员").component!!.className)
+        val started = buyAgain("个税汇算清缴")
         assertEquals(SpuDetailActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("p103", "s1031", "m1"), listOf("spuId", "skuId", "merchantId").map { started.getStringExtra(it) })
     }

@@ -10,6 +10,7 @@ import com.cytefen.baselibrary.RetrofitManager
 import com.welsavo.zgy.AppHost
 import com.welsavo.zgy.R
 import com.welsavo.zgy.api.OrderApi
+import com.welsavo.zgy.ui.personal.MembershipActivity
 import com.welsavo.zgy.ui.spu.activity.PayResultActivity
 import com.welsavo.zgy.ui.spu.activity.SpuDetailActivity
 import kotlinx.coroutines.runBlocking
@@ -151,7 +152,7 @@ class OrderServiceDetailActivityTest {
     }
 
     @Test
-    fun buyingAgainFromTheDetailOpensTheProductAndTheBadgeNamesTheEnterprise() {
+    fun buyingAgainFromTheDetailOpensTheProductOrTheMembershipPageAndTheBadgeNamesTheEnterprise() {
         host.logIn()
         val orderNo = placeOrder("s2011", enterprise = true)
         cancelOnServer(orderNo)
@@ -164,5 +165,11 @@ class OrderServiceDetailActivityTest {
         detail.findViewById<View>(R.id.orderCompaniesImage).performClick()
         host.settle()
         assertEquals("北京猪哥云科技有限公司", popups(detail).last().findViewById<TextView>(R.id.companiesText).text.toString())
+
+        val membership = placeOrder("s3021", tenantId = "m2").also { cancelOnServer(it) }
+        open(membership).let {
+            it.item(R.id.btnOrderPayAgain).performClick()
+            assertEquals(MembershipActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
+        }
     }
 }

@@ -82,7 +82,7 @@ class SearchActivityTest {
 
         // An empty query lists every product on one page (no more to load) and is not kept.
         search(screen, "")
-        assertEquals(8, results(screen).adapter!!.itemCount)
+        assertEquals(9, results(screen).adapter!!.itemCount)
         val nothingMore = screen.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing)
         assertTrue(AppHost.texts(screen).contains(nothingMore))
         assertEquals(listOf("注册"), PersistUtils.getListForLocal<String>("search_history"))
