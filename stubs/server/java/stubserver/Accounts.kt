@@ -133,7 +133,7 @@ private fun State.resetPassword(req: Req): Any? {
 internal fun State.userInfo(u: User): Map<String, Any?> {
     val tenant = enterprise(u.currentTenantId)
     return linkedMapOf(
-        "avatarId" to u.avatarId, "avatarUrl" to u.avatarUrl, "confirmStatus" to 1, "createTime" to u.createTime,
+        "avatarId" to u.avatarId.ifEmpty { null }, "avatarUrl" to u.avatarUrl.ifEmpty { null }, "confirmStatus" to 1, "createTime" to u.createTime,
         "creatorId" to u.id, "creatorName" to u.nickname, "handoverStatus" to 0, "id" to u.id,
         "idCard" to if (u.idCard.length == 18) u.idCard.take(6) + "********" + u.idCard.takeLast(4) else "",
         "invitationCode" to "ZGY" + u.id.uppercase(), "invitationLink" to url + "h5/invite?code=ZGY" + u.id.uppercase(),

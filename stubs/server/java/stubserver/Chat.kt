@@ -1,6 +1,7 @@
 // Stand-in for the AI chat service (CockpitApi.chat on the chat base URL): it answers the question
 // from the platform's own data (products, menus, stores, the user's orders and enterprises) found by
-// the question's words, as the event stream the app reads: analyze, reasoning and message events.
+// the question's words, as the event stream the app reads: analyze, reasoning and message events,
+// then a closing resp event (the finished reply, which offers "重新回答" on the last answer).
 package stubserver
 
 import java.math.BigDecimal
@@ -84,5 +85,5 @@ internal fun State.chatReply(u: User, question: String, type: Int, conversationI
     }
     return conv to listOf(ChatChunk("analyze", "")) +
         reasoning.chunked(12).map { ChatChunk("reasoning", it) } +
-        answer.chunked(12).map { ChatChunk("message", it) }
+        answer.chunked(12).map { ChatChunk("message", it) } + ChatChunk("resp", "")
 }

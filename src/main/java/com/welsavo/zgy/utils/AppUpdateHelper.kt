@@ -47,7 +47,7 @@ object AppUpdateHelper {
         var interval = 10080 // 7 days
 
         try { interval = appInfo.remindInterval.toInt() } catch (e: Exception) {}
-        val needRemind = currentTimeMinutes - lastRemindTime > interval
+        val needRemind = cur < maxVer && currentTimeMinutes - lastRemindTime > interval
 
         // 是否需要强制更新
         val forceUpdate = (appInfo.updateType == "APP_UPDATE_QZGX" && cur < maxVer) ||

@@ -222,13 +222,13 @@ class CockpitViewModel : BaseViewModel() {
         // inserted or removed before it while the reply streams.
         val indexOf = chatList.indexOf(aiMessage)
         aiChatAdapter.notifyItemChanged(indexOf)
-        // The entry before the new one is no longer last, so its reload text gets hidden; with 4
-        // entries, index 2 is refreshed.
+        // The previous answer (before the new question and answer) is no longer last, so its
+        // reload text gets hidden; with 4 entries, index 1 is refreshed.
         if (chatList.size > 3) {
             aiChatAdapter.notifyItemChanged(
-                chatList.size - 2,
+                chatList.size - 3,
                 "refreshReloadAi"
-            ) //刷新倒数第二条
+            ) //刷新上一条回答
         }
         LiveEventBus.get<String>("scrollBottom").post("scrollBottom")
         // postValue can be called from any thread; the new value reaches observers later, on the

@@ -254,7 +254,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
         }
 
         //点击语音
-        binding.ivDeepSeek.setOnClickListener {
+        binding.ivVoiceImage.setOnClickListener {
             if (!LoginHelper.isLogin(true)) {
                 return@setOnClickListener
             }

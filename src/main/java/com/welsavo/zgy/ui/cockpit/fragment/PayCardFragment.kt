@@ -23,7 +23,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
             binding.tabParent.isVisible = false
             binding.tabChild.isVisible = false
             GlideUtil.loadImage(menuData.icon, binding.cockpitImage)
-            selectMessageExt1 = menuData.ext1
+            selectMessageExt1 = "${menuData.ext1}||${menuData.ext4}"
             return
         }
 

@@ -46,7 +46,7 @@ class EpMangerActivity : BaseActivity<ActivityEpMangerBinding>(),
             if (it != null) {
                 if (bindErp != null) {
                     it.forEach { erp ->
-                        erp.isCurrentErp = erp.enterpriseId == bindErp.tenantId
+                        erp.isCurrentErp = erp.enterpriseId == bindErp.enterpriseId
                         // The title button reads "完成" only while manage mode is on, so reloaded
                         // rows keep the current mode.
                         erp.isManger = binding.titleBar.binding.tvBtn.text == "完成"

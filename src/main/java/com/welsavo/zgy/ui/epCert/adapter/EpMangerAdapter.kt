@@ -43,8 +43,8 @@ class EpMangerAdapter() :
                 data?.labelText
 
             }
-            // The container is selected when this row is not the current enterprise.
-            binding.rlContainer.isSelected = !item.isCurrentErp
+            // The container is selected when this row is the current enterprise.
+            binding.rlContainer.isSelected = item.isCurrentErp
             // The checkbox is shown only for manager rows, and its checked state mirrors isSelect.
             binding.ckStatus.visibility = if (it.isManger) View.VISIBLE else View.GONE
             binding.ckStatus.isChecked = it.isSelect
