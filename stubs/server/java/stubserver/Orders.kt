@@ -45,7 +45,7 @@ internal fun State.orderRoutes(): Map<String, Route> = mapOf(
     APP + "yk/order-goods-cart/v1/add" to auth { addCart(it) },
     APP + "yk/order-goods-cart/v1/query" to auth { req ->
         val name = req.text("goodsName")
-        carts.filter { it.userId == req.me.id }.sortedByDescending { it.createTime }.mapNotNull { cartEntity(it) }
+        carts.filter { it.userId == req.me.id }.asReversed().sortedByDescending { it.createTime }.mapNotNull { cartEntity(it) }
             .filter { name.isEmpty() || it["spuName"].toString().contains(name) }
     },
     APP + "yk/order-goods-cart/v1/delete-by-ids" to auth { req ->

@@ -91,7 +91,7 @@ class ShoppingCartActivityTest {
     fun cartFromPersonalGroupsItemsByStoreGreysDelistedOnesAndReloadsOnResume() {
         val cart = openFilledCart()
         val texts = AppHost.texts(cart)
-        assertEquals(listOf("猪哥云财税·东城店", "个税汇算清缴", "公司注册", "猪哥云财税·海淀店", "税务筹划咨询"),
+        assertEquals(listOf("猪哥云财税·海淀店", "税务筹划咨询", "猪哥云财税·东城店", "公司注册", "个税汇算清缴"),
             texts.filter { it.startsWith("猪哥云") || it in listOf("个税汇算清缴", "公司注册", "税务筹划咨询") })
 
         synchronized(host.server.state) { host.server.state.seed.products.first { it.id == "p105" }.putaway = 0 }
@@ -212,7 +212,7 @@ class ShoppingCartActivityTest {
         settle.performClick()
         val started = shadowOf(cart).nextStartedActivity
         val entity = started.getSerializableExtra("OrderConfirmationData") as OrderConfirmationTenantEntity
-        assertEquals("m1" to listOf("个税汇算清缴", "公司注册"), entity.tenantId to entity.spuList.map { it.spuName })
+        assertEquals("m1" to listOf("公司注册", "个税汇算清缴"), entity.tenantId to entity.spuList.map { it.spuName })
         val confirm = host.launch(OrderConfirmationActivity::class.java, started)
         assertTrue(AppHost.texts(confirm).containsAll(listOf("猪哥云财税·东城店", "个税汇算清缴", "公司注册", "￥698.00")))
     }
