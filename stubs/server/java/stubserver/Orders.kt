@@ -45,6 +45,7 @@ internal fun State.orderRoutes(): Map<String, Route> = mapOf(
     APP + "yk/order-goods-cart/v1/add" to auth { addCart(it) },
     APP + "yk/order-goods-cart/v1/query" to auth { req ->
         val name = req.text("goodsName")
+        // Newest first; within one second of createTime, the later added first.
         carts.filter { it.userId == req.me.id }.asReversed().sortedByDescending { it.createTime }.mapNotNull { cartEntity(it) }
             .filter { name.isEmpty() || it["spuName"].toString().contains(name) }
     },

@@ -369,8 +369,9 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
             adBannerList.clear()
             // A null image list empties the banner instead of keeping the old images.
             adBannerList.addAll(it.spuImageList ?: ArrayList<String>())
-            // The banner adapter keeps its own copy of the list, so the new images are handed over.
-            adBannerAdapter.setDatas(adBannerList)
+            // The banner's adapter keeps its own copy of the list, so the new images are handed to
+            // the banner again (as on Home), which also resets its indicator.
+            binding.bannerSpu.setDatas(adBannerList)
             // The sku shown after every refresh is the one the caller named ("buy again"), else the
             // lowest-priced one from skuList. That sku's price is the amount displayed.
             skuData = it.skuList?.find { s -> s.id == skuId } ?: SpuHelper.calculateMinPriceSku(it.skuList)
