@@ -82,7 +82,7 @@ private fun years(e: Enterprise) = runCatching { ChronoUnit.YEARS.between(LocalD
 
 /** The report's analysis points, from the enterprise's registration. */
 private fun tips(e: Enterprise): List<String> = listOfNotNull(
-    "成立${years(e)}年", TAX_TYPES[e.taxType], e.registeredCapital.takeIf { it.isNotEmpty() }?.let { "注册资本$it" },
+    "成立${years(e)}年", TAX_TYPES[e.taxType], e.registeredCapital.takeIf { it.isNotEmpty() }?.let { "注册资本${it}万元人民币" },
     if (e.status == "1") "经营状态正常" else "经营状态：${STATUSES[e.status] ?: "其他"}"
 )
 
@@ -93,7 +93,7 @@ private fun State.erpDetail(u: User, e: Enterprise, b: Binding?): Map<String, An
     "code" to e.creditCode, "phone" to u.phone, "memberLevel" to e.memberLevel, "enterpriseStatus" to e.status,
     "enterpriseType" to 2, "expirationTime" to e.expirationTime, "memberStatus" to e.memberStatus, "taxType" to e.taxType,
     "setUpDate" to runCatching { LocalDate.parse(e.establishDate).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")) }.getOrNull(),
-    "registeredCapital" to e.registeredCapital, "isSelect" to false, "isCurrentErp" to (u.currentTenantId == e.id),
+    "registeredCapital" to e.registeredCapital.ifEmpty { null }, "isSelect" to false, "isCurrentErp" to (u.currentTenantId == e.id),
     "isManger" to false, "tenantId" to e.id
 )
 

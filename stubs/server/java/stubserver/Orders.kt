@@ -227,8 +227,10 @@ private fun State.orderItem(o: Order, i: OrderItem): Map<String, Any?> {
             "lastPaidAmount" to money(if (i.paidCount == 0) i.due else i.plan.installment(i.paidCount - 1)),
             "lastResidualAmount" to money(leftAfterLast.max(BigDecimal.ZERO)),
             "notPaymentInstalmentNum" to (i.plan.count - i.paidCount).toString(), "orderGoodsItemId" to i.id,
-            "paidAmount" to money(i.paidAmount), "paymentInstalmentNum" to i.paidCount.toString(),
-            "residualAmount" to money((i.total - i.paidAmount).max(BigDecimal.ZERO)), "totalInstalmentNum" to i.plan.count.toString()
+            // As the app reads them (OrderConfirmationHelp): what paying the item now charges (its next
+            // installment) and what is left after that.
+            "paidAmount" to money(i.due), "paymentInstalmentNum" to i.paidCount.toString(),
+            "residualAmount" to money((i.total - i.paidAmount - i.due).max(BigDecimal.ZERO)), "totalInstalmentNum" to i.plan.count.toString()
         ),
         "spuFeature" to i.product.feature, "taskNum" to months.takeIf { it > 0 }, "taskFinishNum" to elapsed,
         "paidAmount" to money(i.paidAmount), "orderType" to i.product.orderType

@@ -51,8 +51,8 @@ class OrderDetailViewModel : BaseViewModel() {
                     }
                     orderDetailsProductListAdapter.submitList(goodsList)
                     orderDetailsProductListAdapter.notifyDataSetChanged()
-                    // Each successful load appends to this list and nothing here clears it, so
-                    // calling this twice holds the goods twice.
+                    // Each successful load leaves the order's goods in this list once.
+                    orderDetailsProductList.clear()
                     orderDetailsProductList.addAll(goodsList)
                 }
             }

@@ -383,12 +383,11 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
                 ) {
                     OrderXPopHelp.showWorryFreeRefundDialog(
                         orderDetailViewModel.orderDetailsProductList
-                    ) {
-                        refundPaidAmount = it.toString()
-                        OrderXPopHelp.showRefundConfirmDialog(it.toString()) {
-                            // The item is looked up from the position captured at tap time, after
-                            // both dialogs have been confirmed.
-                            val item = adapter.items[position]
+                    ) { amount, item ->
+                        refundPaidAmount = amount
+                        OrderXPopHelp.showRefundConfirmDialog(amount) {
+                            // The item is the one chosen in the refund sheet, whose amount was
+                            // confirmed.
                             val orderItemId = item.id
 
                             val hashMap = LinkedHashMap<String,Any>()

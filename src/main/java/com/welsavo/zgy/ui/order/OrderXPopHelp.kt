@@ -236,11 +236,11 @@ object OrderXPopHelp {
     }
 
     /**
-     * Lists [items] to choose for a worry-free refund. "Next" (enabled once an item is chosen)
-     * closes the list and calls [callback] with the sum of the chosen items' paid amounts, as
-     * "0.00".
+     * Lists [items] to choose one for a worry-free refund (a refund request carries one item).
+     * "Next" (enabled once an item is chosen) closes the list and calls [callback] with the chosen
+     * item's paid amount, as "0.00", and the item.
      */
-    fun showWorryFreeRefundDialog(items: ArrayList<OrderSpuEntity>, callback: (amount: String) -> Unit) {
+    fun showWorryFreeRefundDialog(items: ArrayList<OrderSpuEntity>, callback: (amount: String, item: OrderSpuEntity) -> Unit) {
         val activity = ActivityUtils.getTopActivity()
         XPopup.Builder(activity).asCustom(object : BottomPopupView(activity) {
             override fun getImplLayoutId(): Int = R.layout.xpop_order_worry_refund
@@ -248,7 +248,7 @@ object OrderXPopHelp {
             override fun onCreate() {
                 super.onCreate()
                 val binding = XpopOrderWorryRefundBinding.bind(popupImplView)
-                val chosen = sortedSetOf<Int>()
+                var chosen: Int? = null
                 val adapter = object : BaseBindingAdapter<OrderSpuEntity, ItemOrderRefundSelectBinding>(items.toList()) {
                     override fun convert(binding: ItemOrderRefundSelectBinding, item: OrderSpuEntity?, position: Int) {
                         item ?: return
@@ -257,25 +257,26 @@ object OrderXPopHelp {
                         binding.orderNum.text = "x${item.num}"
                         binding.amountText.setAmountText(paidAmount(item).toPlainString())
                         binding.ivOrderSelect.setImageResource(
-                            if (position in chosen) R.drawable.ic_single_select else R.drawable.ic_single_unselect
+                            if (position == chosen) R.drawable.ic_single_select else R.drawable.ic_single_unselect
                         )
                     }
                 }
                 adapter.setOnItemClickListener { _, _, position ->
-                    if (!chosen.remove(position)) chosen.add(position)
+                    val before = chosen
+                    chosen = if (before == position) null else position
+                    before?.let { adapter.notifyItemChanged(it) }
                     adapter.notifyItemChanged(position)
-                    binding.btnRefundNext.isEnabled = chosen.isNotEmpty()
+                    binding.btnRefundNext.isEnabled = chosen != null
                 }
                 binding.refundRecycle.layoutManager = LinearLayoutManager(context)
                 binding.refundRecycle.adapter = adapter
                 binding.btnRefundNext.isEnabled = false
                 binding.ivRemove.setOnClickListener { dismiss() }
                 binding.btnRefundNext.setOnClickListener {
-                    val chosenItems = chosen.map { adapter.items[it] }
-                    refundItemIds = chosenItems.map { it.id }.toSet()
-                    val total = chosenItems.fold(BigDecimal.ZERO) { sum, item -> sum + paidAmount(item) }
+                    val item = adapter.items[chosen ?: return@setOnClickListener]
+                    refundItemIds = setOf(item.id)
                     dismiss()
-                    callback(total.setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    callback(paidAmount(item).setScale(2, RoundingMode.HALF_UP).toPlainString(), item)
                 }
             }
         }).show()

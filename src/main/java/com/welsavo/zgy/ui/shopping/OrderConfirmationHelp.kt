@@ -179,7 +179,7 @@ object OrderConfirmationHelp {
         val orderConfirmationSpuList = arrayListOf<OrderConfirmationSpuEntity>()
 
         // Renewal items carry no installments and a null paymentCycle, so buildTotalPayment sums
-        // each item's paidAmount (null counts as 0).
+        // each item's goodsPaymentPrice.paidAmount, what paying it now charges (null counts as 0).
         spuList.forEach {
             // 判断当前 paymentCycle 的 value
             val paymentCycle = when (it.orderStatus) {

@@ -123,6 +123,7 @@ class EpMangerActivityTest {
         host.settleUntil { rows(m) == 2 }
         assertTrue(current(m, e1))
         assertFalse(current(m, e2))
+        assertEquals("500万（元）", row(m, e1).findViewById<TextView>(R.id.tv_capital).text.toString())
 
         synchronized(host.server.state) { user().bindings += Binding("e3", "STAFF", "王小明", "2024-03-01 10:00:00") }
         controller.pause().resume()

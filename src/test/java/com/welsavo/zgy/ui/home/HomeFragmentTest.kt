@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /** The Home tab's jobs (H1-H7, H9, H12), on MainActivity against the stand-in server. */
@@ -188,6 +190,8 @@ class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real text widths: the years line must keep clear of the link
     fun enterpriseCardGreetsTheBoundEnterpriseAndOpensItsScreens() {
         host.logIn()
         val main = openHome()
@@ -201,6 +205,9 @@ class HomeFragmentTest {
         assertEquals(3, greetings.size)
         assertTrue(card.findViewById<TextView>(R.id.tv_subtitle).text in greetings)
         assertTrue(texts(main, R.id.ll_experience).first().startsWith("您企业已注册超过"))
+        val years = main.view<TextView>(R.id.tv_epr_year)
+        val experience = main.view<TextView>(R.id.tv_experience)
+        assertTrue(years.right <= experience.left && years.layout.height <= years.height)
 
         card.findViewById<View>(R.id.rl_company).performClick()
         assertEquals(MyEpActivity::class.java.name, started(main).component!!.className)

@@ -38,12 +38,16 @@ import org.robolectric.shadows.ShadowDialog
 internal const val TAX = "个税汇算清缴"     // s1031 of p103, ￥99
 internal const val COMPANY = "公司注册"     // s2011 of p201, ￥599
 
-/** Places an order as OrderConfirmationViewModel.placeOrder does (personal, or for the seeded enterprise); its number. */
-internal fun placeOrder(skuId: String = "s1031", enterprise: Boolean = false, tenantId: String = "m1"): String = runBlocking {
+/**
+ * Places an order as OrderConfirmationViewModel.placeOrder does (personal, or for the seeded enterprise), of [skuId]
+ * and [andSkuId] if given; its number.
+ */
+internal fun placeOrder(skuId: String = "s1031", enterprise: Boolean = false, tenantId: String = "m1", andSkuId: String? = null): String = runBlocking {
     RetrofitManager.getRetrofit().create(ShoppingCarApi::class.java).placeOrder(
         "api/ycshg-ai-app-service/yk/pt-order/v1/place-order",
         mapOf("buyFs" to if (enterprise) 2 else 1, "buyerId" to "u1", "buyerTenantId" to if (enterprise) "e1" else "pt1",
-            "tenantId" to tenantId, "goodsParamList" to listOf(mapOf("areaCode" to "110000", "num" to 1, "skuId" to skuId, "paymentCycle" to 1)))
+            "tenantId" to tenantId, "goodsParamList" to listOfNotNull(skuId, andSkuId)
+                .map { mapOf("areaCode" to "110000", "num" to 1, "skuId" to it, "paymentCycle" to 1) })
     ).data!!["orderNo"].toString()
 }
 

@@ -97,31 +97,46 @@ class OrderServiceDetailActivityTest {
     }
 
     @Test
-    fun worryFreeRefundWithin72HoursIsRecordedAndTheDetailReloads() {
+    fun worryFreeRefundRefundsTheItemChosenInTheSheetAndTheDetailReloads() {
         host.logIn()
-        val orderNo = placeOrder()
+        val orderNo = placeOrder("s1011", andSkuId = "s1041")   // 小规模代理记账 ￥200, 企业所得税年报 ￥399
         host.server.markPaid(orderNo)
         val detail = open(orderNo)
 
+        // Tapped on the first row; the second item is the one chosen.
         detail.item(R.id.btnWorryFreeRefund).performClick()
         host.settle()
         val select = popups(detail).last()
         val next = select.findViewById<View>(R.id.btnRefundNext)
         assertFalse(next.isEnabled)
-        select.findViewById<RecyclerView>(R.id.refundRecycle).row(0).performClick()
+        select.findViewById<RecyclerView>(R.id.refundRecycle).row(1).performClick()
         next.performClick()
         host.settle()
         val confirm = popups(detail).last()
-        assertEquals("确认申请退款￥99.00？", confirm.findViewById<TextView>(R.id.refundConfirmTitle).text.toString())
+        assertEquals("确认申请退款￥399.00？", confirm.findViewById<TextView>(R.id.refundConfirmTitle).text.toString())
         confirm.findViewById<View>(R.id.btnRefundConfirm).performClick()
         host.settle(1000)
+        assertEquals(listOf(null, 399f), serverOrder(orderNo).orderGoodsItemList.map { it.refundAmount })
+        val success = popups(detail).last()
+        assertTrue(AppHost.texts(success).containsAll(listOf("退款申请已提交", "￥399.00", "企业所得税年报")))
+        success.findViewById<View>(R.id.ivRemove).performClick()
+        host.settle(1000)
 
+        // Reloaded, the sheet lists the order's two items once; refunding the other closes the order.
+        detail.item(R.id.btnWorryFreeRefund).performClick()
+        host.settle()
+        val again = popups(detail).last().findViewById<RecyclerView>(R.id.refundRecycle)
+        assertEquals(2, again.adapter!!.itemCount)
+        again.row(0).performClick()
+        popups(detail).last().findViewById<View>(R.id.btnRefundNext).performClick()
+        host.settle()
+        assertEquals("确认申请退款￥200.00？", popups(detail).last().findViewById<TextView>(R.id.refundConfirmTitle).text.toString())
+        popups(detail).last().findViewById<View>(R.id.btnRefundConfirm).performClick()
+        host.settle(1000)
         val refunded = serverOrder(orderNo)
         assertEquals(60, refunded.orderStatus)
-        assertEquals(99f, refunded.orderGoodsItemList[0].refundAmount)
-        val success = popups(detail).last()
-        assertTrue(AppHost.texts(success).containsAll(listOf("退款申请已提交", "￥99.00")))
-        success.findViewById<View>(R.id.ivRemove).performClick()
+        assertEquals(listOf(200f, 399f), refunded.orderGoodsItemList.map { it.refundAmount })
+        popups(detail).last().findViewById<View>(R.id.ivRemove).performClick()
         host.settle(1000)
         assertEquals("服务关闭", AppHost.texts(detail).first())
         assertTrue(detail.findViewById<View>(R.id.refundRoot).isShown)

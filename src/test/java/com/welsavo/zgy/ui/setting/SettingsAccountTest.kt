@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cytefen.baselibrary.entity.TokenData
 import com.cytefen.baselibrary.utils.PersistUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mmkv.MMKV
 import com.welsavo.zgy.AppHost
 import com.welsavo.zgy.R
@@ -22,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -34,10 +37,23 @@ class SettingsAccountTest {
     val host = AppHost()
 
     private lateinit var main: MainActivity
+    private lateinit var mainScreen: ActivityController<MainActivity>
 
+    /** Settings over the main screen, which Android stops behind it until [backToMain]. */
     private fun settings(): SettingActivity {
-        main = host.openMain()
-        return host.openSettings(main)
+        host.logIn()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = mainScreen.get()
+        host.settle()
+        return host.openSettings(main).also { mainScreen.pause().stop() }
+    }
+
+    /** The main screen comes back on the Home tab. */
+    private fun backToMain() {
+        mainScreen.restart().resume()
+        host.settle()
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+        assertEquals(listOf("Home"), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
     }
 
     private fun tap(v: View) {
@@ -70,8 +86,7 @@ class SettingsAccountTest {
         host.settleUntil { settings.isFinishing }
         assertFalse(server { token in sessions })
         assertEquals(emptyList<String>(), stored())
-        host.settle()
-        assertEquals(listOf("Home"), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
+        backToMain()
         assertTrue(homeLoginPrompt().isShown)
     }
 
@@ -108,6 +123,7 @@ class SettingsAccountTest {
         tap(topmost(out, R.id.btnConfirm))
         assertTrue(out.isFinishing && settings.isFinishing)
         assertEquals(emptyList<String>(), stored())
+        backToMain()
         assertTrue(homeLoginPrompt().isShown)
 
         tap(homeLoginPrompt().findViewById(R.id.tv_login))

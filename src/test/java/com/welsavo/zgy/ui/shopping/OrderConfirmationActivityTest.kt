@@ -217,11 +217,13 @@ class OrderConfirmationActivityTest {
         host.settle(800)
         assertEquals("个人购买", confirm.findViewById<TextView>(R.id.noBuyUseTitle).text.toString())
         assertEquals(listOf("pt1", "e1"), PersistUtils.getListForLocal<ErpCurrentData>("erpInfo_list").map { it.id })
+        assertEquals("￥99.00", confirm.findViewById<TextView>(R.id.tv_total_amount).text.toString())
 
         click(confirm, R.id.rbZfb, R.id.tv_submit)
         host.settle(800)
         assertEquals(listOf(orderNo), orders().map { it.orderNo })
-        assertEquals(1, synchronized(host.server.state) { host.server.state.payments.count { it.orderNo == orderNo } })
+        assertEquals(listOf("99.00"), synchronized(host.server.state) {
+            host.server.state.payments.filter { it.orderNo == orderNo }.map { it.amount.toPlainString() } })
         assertEquals(H5Activity::class.java.name, nextIntent(confirm)?.component?.className)
         leaveAndReturn(confirm)
         assertEquals(orderNo, nextOf(confirm, PayResultActivity::class.java).intent.getStringExtra("orderNo"))
@@ -232,11 +234,13 @@ class OrderConfirmationActivityTest {
         host.logIn()
         val orderNo = placeOrder("s1021", num = 12, cycle = 21)
         host.server.markPaid(orderNo)
+        host.server.markPaid(orderNo)   // two installments paid, the third is due
         val detail = host.launch(OrderServiceDetailActivity::class.java, android.content.Intent().putExtra("orderNo", orderNo))
         host.settle(800)
         views(detail.window.decorView) { it.id == R.id.btnOrderRenew && it.isShown }.single().performClick()
         val confirm = nextOf(detail, OrderConfirmationActivity::class.java)
         host.settle(800)
+        assertEquals("￥600.00", confirm.findViewById<TextView>(R.id.tv_total_amount).text.toString())
 
         click(confirm, R.id.rbZfb, R.id.tv_submit)
         host.settle(800)
@@ -245,6 +249,6 @@ class OrderConfirmationActivityTest {
         val result = nextOf(confirm, PayResultActivity::class.java)
         val itemId = orders().single().items.single().id
         assertEquals("[\"$itemId\"]", result.intent.getStringExtra("orderGoodsItemIdList"))
-        assertEquals("支付￥600.00，剩余￥6000.00", result.findViewById<TextView>(R.id.tv_pay_amount).text.toString())
+        assertEquals("支付￥600.00，剩余￥5400.00", result.findViewById<TextView>(R.id.tv_pay_amount).text.toString())
     }
 }

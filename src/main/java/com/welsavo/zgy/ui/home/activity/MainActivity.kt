@@ -221,7 +221,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
             3 -> beginTransaction.hide(homeFragment).hide(erpFragment)
                 .hide(cockpitFragment).show(profileFragment)
         }
-        beginTransaction.commit()
+        // Also while stopped behind another screen: log-out ("exitLogin") switches tabs from there.
+        beginTransaction.commitAllowingStateLoss()
     }
 
 
