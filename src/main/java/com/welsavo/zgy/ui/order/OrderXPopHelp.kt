@@ -47,8 +47,8 @@ object OrderXPopHelp {
     private var screenCategoryList: List<SpuCategoryList>? = null
     private var screenCallback: ((String?, String?, String?, String?) -> Unit)? = null
 
-    /** Ids of the items chosen in the last refund dialog, listed again by the success dialog. */
-    private var refundItemIds: Set<String?> = emptySet()
+    /** Id of the item chosen in the last refund dialog, listed again by the success dialog. */
+    private var refundItemId: String? = null
 
     /**
      * Filters orders by time (1, 3 or 6 months up to today, or picked start and end days), by
@@ -274,7 +274,7 @@ object OrderXPopHelp {
                 binding.ivRemove.setOnClickListener { dismiss() }
                 binding.btnRefundNext.setOnClickListener {
                     val item = adapter.items[chosen ?: return@setOnClickListener]
-                    refundItemIds = setOf(item.id)
+                    refundItemId = item.id
                     dismiss()
                     callback(paidAmount(item).setScale(2, RoundingMode.HALF_UP).toPlainString(), item)
                 }
@@ -302,13 +302,13 @@ object OrderXPopHelp {
     }
 
     /**
-     * Tells that the refund of [amount] was applied for, listing the items of [detail] chosen in
-     * the refund dialog (all of its items when none of them match). [onClose] runs however the
-     * popup closes.
+     * Tells that the refund of [amount] was applied for, listing the item of [detail] chosen in
+     * the refund dialog (all of its items when none matches). [onClose] runs however the popup
+     * closes.
      */
     fun showRefundSuccessDialog(amount: String, detail: OrderDetailsEntity, onClose: () -> Unit) {
         val activity = ActivityUtils.getTopActivity()
-        val refunded = detail.orderGoodsItemList.filter { it.id in refundItemIds }
+        val refunded = detail.orderGoodsItemList.filter { it.id == refundItemId }
             .ifEmpty { detail.orderGoodsItemList }
         XPopup.Builder(activity).asCustom(object : BottomPopupView(activity) {
             override fun getImplLayoutId(): Int = R.layout.xpop_refund_success
