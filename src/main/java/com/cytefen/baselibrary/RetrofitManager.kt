@@ -72,7 +72,7 @@ object RetrofitManager {
                 Timber.tag("LogInterceptor").i("网络请求日志：$it")
             }
         }
-        log.level = HttpLoggingInterceptor.Level.BODY
+        log.level = HttpLoggingInterceptor.Level.HEADERS
         // keep the token out of the log output
         log.redactHeader("Authorization")
         return log
