@@ -97,6 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TextWatcher
     }
 
     override fun onDestroy() {
+        hideLoadingDialog()
         super.onDestroy()
         if (!compositeDisposable.isDisposed) {
             // clear() disposes the current subscriptions but keeps the container usable.
@@ -119,7 +120,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), TextWatcher
      */
     fun showLoadingDialog(message: String, cancelable: Boolean = true) {
         //创建加载框前先检测当前页面是否处于可用状态并且加载框是否已经显示
-        if (!isFinishing && isShowLoadingDialog()) {
+        if (isFinishing || isShowLoadingDialog()) {
             return
         }
         // The dialog is built on the top activity, which may not be this one.
