@@ -28,17 +28,18 @@ class GridSpacingDecoration(
         val manager = parent.layoutManager as? GridLayoutManager
         val params = view.layoutParams as? GridLayoutManager.LayoutParams
         val column = params?.spanIndex?.takeIf { it >= 0 } ?: (position % spanCount)
+        val spanSize = params?.spanSize?.takeIf { it > 0 } ?: 1
         val row = manager?.spanSizeLookup?.getSpanGroupIndex(position, spanCount)
             ?: (position / spanCount)
 
         if (includeEdge) {
             outRect.left = spacingPx - column * spacingPx / spanCount
-            outRect.right = (column + 1) * spacingPx / spanCount
+            outRect.right = (column + spanSize) * spacingPx / spanCount
             if (row == 0) outRect.top = spacingPx
             outRect.bottom = spacingPx
         } else {
             outRect.left = column * spacingPx / spanCount
-            outRect.right = spacingPx - (column + 1) * spacingPx / spanCount
+            outRect.right = spacingPx - (column + spanSize) * spacingPx / spanCount
             if (row > 0) outRect.top = spacingPx
         }
     }
