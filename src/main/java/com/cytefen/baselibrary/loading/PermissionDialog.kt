@@ -15,15 +15,12 @@ import com.cytefen.baselibrary.utils.DisplayUtils
  */
 object PermissionDialog {
 
-    private lateinit var dialog: Dialog
-
-
     /**
      *   权限弹窗
      */
     fun showPermissionDialog(activity: Activity, listener: DialogOnclick? = null, list: String): Dialog {
 
-        dialog = Dialog(activity, R.style.LoadDialog)
+        val dialog = Dialog(activity, R.style.LoadDialog)
         dialog.setCanceledOnTouchOutside(false)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
