@@ -59,9 +59,9 @@ object AESUtils {
     fun createKeyAndIv(context: ByteArray, opmode: Int, k: String): ByteArray {
         val encrypt: ByteArray
         //1.获取秘钥
-        //如果秘钥不足16位，则将秘钥重复拼接一次
+        //如果秘钥不足16位，则将秘钥重复拼接直至满16位
         var key = k
-        if (key.length < 16) {
+        while (key.isNotEmpty() && key.length < 16) {
             key += key
         }
 
