@@ -252,7 +252,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -266,7 +265,6 @@ object GlideUtil: AppGlideModule() {
             .error(errorAvatar)
             .placeholder(errorAvatar)
             .fallback(errorAvatar)
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -282,7 +280,6 @@ object GlideUtil: AppGlideModule() {
             .error(errorAvatar)
             .placeholder(errorAvatar)
             .fallback(errorAvatar)
-            .circleCrop()
             .into(imageView)
     }
 
@@ -347,7 +344,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -366,7 +362,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -448,7 +443,6 @@ object GlideUtil: AppGlideModule() {
           .error(getErrorImage())
           .placeholder(getPlaceholder())
           .fallback(getErrorImage())
-          .circleCrop()
           .into(imageView!!)
     }
     //亮度滤镜
@@ -461,7 +455,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -475,7 +468,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
@@ -490,7 +482,6 @@ object GlideUtil: AppGlideModule() {
             .error(getErrorImage())
             .placeholder(getPlaceholder())
             .fallback(getErrorImage())
-            .circleCrop()
             .into(imageView!!)
     }
 
