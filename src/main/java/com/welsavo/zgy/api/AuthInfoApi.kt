@@ -15,12 +15,12 @@ import retrofit2.http.Path
 interface AuthInfoApi {
 
     @GET("{urlPath}")
-    suspend fun getAuthState(@Path("urlPath")  urlPath:String ): BaseResponse<Map<String, Any>>
+    suspend fun getAuthState(@Path(value = "urlPath", encoded = true)  urlPath:String ): BaseResponse<Map<String, Any>>
 
     @FormUrlEncoded
     @POST("{urlPath}")
-    suspend fun changeIdentity(@Path("urlPath")  urlPath:String,@Field("tenantId") tenantId: String):BaseResponse<Any>
+    suspend fun changeIdentity(@Path(value = "urlPath", encoded = true)  urlPath:String,@Field("tenantId") tenantId: String):BaseResponse<Any>
 
     @POST("{urlPath}")
-    suspend fun personAuth(@Path("urlPath") urlPath: String,@Body fields: MutableMap<String, Any?>):BaseResponse<Any>
+    suspend fun personAuth(@Path(value = "urlPath", encoded = true) urlPath: String,@Body fields: MutableMap<String, Any?>):BaseResponse<Any>
 }
