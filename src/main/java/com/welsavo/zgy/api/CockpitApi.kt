@@ -9,6 +9,6 @@ import retrofit2.http.Path
 interface CockpitApi {
 
     @POST("{urlPath}")
-    suspend fun chat(@Path("urlPath") urlPath: String, @Body fields: Map<String, @JvmSuppressWildcards Any>): ResponseBody
+    suspend fun chat(@Path("urlPath", encoded = true) urlPath: String, @Body fields: Map<String, @JvmSuppressWildcards Any>): ResponseBody
 
 }
