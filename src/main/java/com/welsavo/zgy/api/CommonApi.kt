@@ -25,31 +25,31 @@ interface CommonApi {
     /** 获取应用信息 */
     @GET("{urlPath}")
     suspend fun getAppInfo(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Query("appCode") appCode: String,
         @Query("terminalCode") terminalCode: String
     ): BaseResponse<AppInfo>
 
     /** 获取OSS 配置 */
     @POST("{urlPath}")
-    suspend fun ossPolicy(@Path("urlPath") urlPath:String,@Body fields:Map<String, @JvmSuppressWildcards Any>): BaseResponse<FileOssPolicyEntity>
+    suspend fun ossPolicy(@Path("urlPath", encoded = true) urlPath:String,@Body fields:Map<String, @JvmSuppressWildcards Any>): BaseResponse<FileOssPolicyEntity>
     /**
      * Takes a prebuilt RequestBody, so the caller sets the content type and serialization and no
      * converter is applied.
      */
     @POST("{urlPath}")
-    suspend fun getDictionaryMap(@Path("urlPath") urlPath:String,@Body body:RequestBody): BaseResponse<List<DicData>>
+    suspend fun getDictionaryMap(@Path("urlPath", encoded = true) urlPath:String,@Body body:RequestBody): BaseResponse<List<DicData>>
 
     // 获取菜单按钮列表
     @FormUrlEncoded
     @POST("{urlPath}")
-    suspend fun getMenuList(@Path("urlPath") urlPath:String,@Field("menuCode") menuCode:String): BaseResponse<MenuData>
+    suspend fun getMenuList(@Path("urlPath", encoded = true) urlPath:String,@Field("menuCode") menuCode:String): BaseResponse<MenuData>
 
     // 意见反馈
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun feedbackApp(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Field("content") content: String
     ): BaseResponse<String>
 }
