@@ -51,14 +51,13 @@ class ClearEditText @JvmOverloads constructor(
                 val textColor = getColor(R.styleable.clear_edittext_clear_text_color, ContextCompat.getColor(context, R.color.app_black_color))
                 val maxLength = getInteger(R.styleable.clear_edittext_clear_maxLength, 100)
 
-                // Both branches call showPassWord once, so the text starts masked whether or not
-                // the eye button is shown.
+                // With the eye button the text starts masked; without it the text stays readable.
                 if (isShowEyes) {
                     binding.ivPasswordShow.visibility = View.VISIBLE
                     showPassWord()
                 } else {
                     binding.ivPasswordShow.visibility = View.GONE
-                    showPassWord()
+                    binding.etContent.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
                 binding.ivPasswordShow.visibility = if (isShowEyes) VISIBLE else GONE
                 binding.etContent.hint = hintText
