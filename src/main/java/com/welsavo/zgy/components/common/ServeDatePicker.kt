@@ -65,8 +65,8 @@ class ServeDatePicker : LinearLayout,SpuPickerAdapter.MonthListener {
         for (year in startYear..endYear){
             val monthList = mutableListOf<ServeDatePickerData>()
             for (month in 1..12){
-                val isBefore = year<=oldStartYear&&month<oldStartMonth
-                val monthDifference = getMonthDifference(oldStartYear, oldStartMonth, year, month)
+                val isBefore = startTime==null||year<oldStartYear||(year==oldStartYear&&month<oldStartMonth)
+                val monthDifference = if (isBefore) 0 else getMonthDifference(oldStartYear, oldStartMonth, year, month)
                 // 开始月份之后，只有满一个周期的月份可作为结束
                 val isStart = if (!isBefore){
                     (monthDifference+1)%currentCycle==0
