@@ -49,7 +49,11 @@ class EnterprisesLayout : RelativeLayout, View.OnClickListener {
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        context?.let {
+            init(it)
+        }
+    }
 
     private var erpData: ErpDetailData? = null
 
