@@ -28,14 +28,17 @@ class OrderBannerView : LinearLayoutCompat {
     private val orderBannerList = mutableListOf<DataBean>()
     val bannerAdapter: BaseBindingAdapter<DataBean, ItemPersonalOrderBannerBinding> =
         object : BaseBindingAdapter<DataBean, ItemPersonalOrderBannerBinding>(orderBannerList) {
+        private val bindingTimers = mutableMapOf<ItemPersonalOrderBannerBinding, CountDownTimer>()
+
         override fun convert(
             binding: ItemPersonalOrderBannerBinding,
             item: DataBean?,
             position: Int
         ) {
+            bindingTimers.remove(binding)?.cancel()
             // Any failure, such as a null item, an empty goods list, a first item that is not an
-            // OrderSpuEntity, or an unparsable time, is only printed. The row keeps whatever was
-            // bound before.
+            // OrderSpuEntity, or an unparsable time, is printed and the row's image and countdown
+            // are cleared.
             try {
                 if (item!!.orderType == 9) {
                     binding.orderBannerImage.setImageResource(R.mipmap.icon_spu_vip)
@@ -85,9 +88,12 @@ class OrderBannerView : LinearLayoutCompat {
                         }.start()
 
                     timerMap[position] = timer // 保存定时器引用
+                    bindingTimers[binding] = timer
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
+                binding.orderBannerCountDown.text = ""
+                binding.orderBannerImage.setImageDrawable(null)
             }
         }
     }
@@ -158,6 +164,14 @@ class OrderBannerView : LinearLayoutCompat {
         scrollRunnable?.let {
             handler.removeCallbacks(it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopAutoScroll()
+        startAutoScroll()
+        // Rebinding restarts the countdowns that detaching cancelled.
+        bannerAdapter.notifyDataSetChanged()
     }
 
     override fun onDetachedFromWindow() {
