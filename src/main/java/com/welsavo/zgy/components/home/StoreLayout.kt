@@ -76,7 +76,7 @@ class StoreLayout : RelativeLayout, View.OnClickListener {
             // Cleared before refilling so repeated calls don't accumulate numbers from earlier
             // stores.
             phoneList.clear()
-            (store.phone ?: "").split(",").forEach {
+            (store.phone ?: "").split(",").filter { it.isNotEmpty() }.forEach {
                 // Each number is both the label and the dialed value.
                 phoneList.add(SysCodeData(it, it))
             }
@@ -98,7 +98,7 @@ class StoreLayout : RelativeLayout, View.OnClickListener {
 
                 R.id.tv_setting -> AppUtils.goSettingActivity()
                 R.id.tv_contact -> {
-                    // True only until a non-null store has been set.
+                    // True when no non-null store has been set, or the last one set had no phone number.
                     if (phoneList.isEmpty())
                         return
                     XPopupManager.showBottomSheetDialog(phoneList, "") {
