@@ -201,7 +201,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
             }
             // The tag carries hidden text that is appended to the chat request but passed
             // separately when building the user's bubble.
-            val messageExt = binding.editMessage.tag.toString()
+            val messageExt = binding.editMessage.tag?.toString() ?: ""
             cockpitViewModel.createUserMessage(message, messageExt)
             // The last argument is 0 with internet search on and 1 with it off.
             cockpitViewModel.chat(0, message + messageExt, if (isInternetSearch) 0 else 1)
@@ -227,7 +227,7 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
             }, 300)
             XPopupManager.showChatInputDialog(message, {
                 val messageExt =
-                    if (message == it) binding.editMessage.tag.toString() else ""
+                    if (message == it) binding.editMessage.tag?.toString() ?: "" else ""
                 cockpitViewModel.createUserMessage(it, messageExt)
                 cockpitViewModel.chat(0, it + messageExt, if (isInternetSearch) 0 else 1)
                 aiSendMessageRecords.add(it)
@@ -237,12 +237,12 @@ class CockpitFragment : BaseFragment<FragmentCockpitBinding>() {
             }, { re, desc ->
                 //弹窗关闭后重新显示输入栏
                 if (view != null) {
-                    // While an answer is still streaming, the bar stays hidden after the dialog
-                    // closes.
+                    binding.chatRoot.visibility = View.VISIBLE
+                    // While an answer is still streaming, the dialog text is not put back after
+                    // the dialog closes.
                     if (cockpitViewModel.isChatAi.value == true) {
                         return@showChatInputDialog
                     }
-                    binding.chatRoot.visibility = View.VISIBLE
                     // When re is false, the dialog text is put back in the box and the hidden tag
                     // is dropped, because it may no longer match the text.
                     if (!re) {
