@@ -11,6 +11,8 @@ import com.cytefen.baselibrary.utils.GlideUtil
 
 class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<FragmentPayCardBinding>() {
 
+    private var tabListenersAdded = false
+
     var selectMessageExt1 = ""
         private set
 
@@ -44,6 +46,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
             0
         }
 
+        binding.tabParent.getTabAt(index)?.select()
         selectParentTab(binding.tabParent.getTabAt(index))
 
         LogUtils.d("PayCardFragment ==> menuData : $menuData tabCount : ${binding.tabParent.tabCount}")
@@ -59,6 +62,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
             LogUtils.d("PayCardFragment ==> tabChild : onTabSelected $it")
             selectChildTab(it)
         }
+        tabListenersAdded = true
     }
 
     private fun selectChildTab(it: TabLayout.Tab?) {
@@ -66,7 +70,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
         // Searches the whole subtree by tab text; the first depth-first match wins.
         val menu = findChildMenu(menuData.children!!, it?.text.toString())
         binding.cockpitImage.loadAndSetImage(menu?.icon ?: "")
-        selectMessageExt1 = menu?.ext1 ?: ""
+        selectMessageExt1 = "${menu?.ext1}||${menu?.ext4}"
         // A null menu posts "null||null", since string templates render null as text.
         LiveEventBus.get<String>("tabAutoMessage").post("${menu?.ext1}||${menu?.ext4}")
     }
@@ -90,7 +94,7 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
         binding.tabChild.removeAllTabs()
 
         menu?.children?.forEach {
-            binding.tabChild.addTab(binding.tabChild.newTab().setText(it.menuName))
+            binding.tabChild.addTab(binding.tabChild.newTab().setText(it.menuName), false)
         }
         // The parent's ext3 gives the initial child tab; null or non-numeric selects index 0.
         val index = try {
@@ -99,7 +103,9 @@ class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<Fragme
             0
         }
 
-        selectChildTab(binding.tabChild.getTabAt(index))
+        val childTab = binding.tabChild.getTabAt(index)
+        childTab?.select()
+        if (childTab == null || !tabListenersAdded) selectChildTab(childTab)
     }
 
     // Looks for a matching name on this level first, then searches the nested children depth-first.
