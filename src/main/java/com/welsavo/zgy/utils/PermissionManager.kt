@@ -54,7 +54,8 @@ object PermissionManager {
                     topActivity.startActivity(intent)
                 }
             )
-            // grantedCallback is not called on this path, whichever button the user picks.
+            // grantedCallback gets false on this path, whichever button the user picks.
+            grantedCallback.invoke(false)
             return
         }
 
@@ -64,12 +65,13 @@ object PermissionManager {
         PermissionUtils.permission(*permissions).callback { isGranted, _, deniedForever, denied ->
             view.dismiss()
             LogUtils.d("PermissionUtils ==> isGranted : $isGranted deniedForever: $deniedForever denied: $denied")
-            // Callers only ever receive true. A denial stores the flag and sends no callback.
+            // A denial stores the flag and sends false.
             if (isGranted) {
                 grantedCallback.invoke(true)
             } else {
                 // 被拒绝后记录，下次直接引导去设置
                 PersistUtils.put(permissions[0], true)
+                grantedCallback.invoke(false)
             }
         }.request()
     }

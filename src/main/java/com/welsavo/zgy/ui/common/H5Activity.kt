@@ -136,6 +136,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 result: JsResult?
             ): Boolean {
                 Toast.makeText(this@H5Activity, message, Toast.LENGTH_LONG).show()
+                result?.confirm()
                 return true
             }
 
@@ -143,13 +144,13 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback!!.invoke(origin, true, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
                 PermissionManager.inspectAndRequestPermission(
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                     "位置权限使用说明",
                     "授权后可在应用内使用定位功能，用于给您推荐附近门店"
                 ) {
+                    callback?.invoke(origin, it, false)
                 }
             }
 
@@ -180,7 +181,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 val permission = ArrayList<String>()
                 if (resources!!.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     permission.add(Manifest.permission.RECORD_AUDIO)
-                } else if (resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) { //视频
+                }
+                if (resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) { //视频
                     permission.add(Manifest.permission.CAMERA)
                 }
 
@@ -191,6 +193,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>() ,PhotoUtils.PictureListener
                 ) {
                     if (it) {
                         request.grant(request.resources)
+                    } else {
+                        request.deny()
                     }
                 }
             }

@@ -108,10 +108,11 @@ class H5ActivityTest {
 
     private class Ask(private val what: String) : PermissionRequest() {
         var granted: Array<String>? = null
+        var denied = false
         override fun getOrigin(): Uri = Uri.parse("http://127.0.0.1/")
         override fun getResources() = arrayOf(what)
         override fun grant(resources: Array<String>) { granted = resources }
-        override fun deny() {}
+        override fun deny() { denied = true }
     }
 
     @Test
@@ -181,9 +182,10 @@ class H5ActivityTest {
         val h5 = page(host.server.h5Url + "ai")
         var located: Boolean? = null
         chrome(h5).onGeolocationPermissionsShowPrompt("http://x", GeolocationPermissions.Callback { _, allow, _ -> located = allow })
-        assertEquals(true, located)
+        assertNull(located)
         assertTrue("位置权限使用说明" in AppHost.texts(h5))
         answerPrompt(h5, grant = true)
+        assertEquals(true, located)
         assertEquals(0, app.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION))
 
         val mic = Ask(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
@@ -196,6 +198,7 @@ class H5ActivityTest {
         val camera = Ask(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
         chrome(h5).onPermissionRequest(camera)
         answerPrompt(h5, grant = false)
+        assertTrue(camera.denied)
         chrome(h5).onPermissionRequest(camera)
         assertNull(camera.granted)
         assertTrue(AppHost.texts(h5).any { "你已拒绝该权限" in it })
