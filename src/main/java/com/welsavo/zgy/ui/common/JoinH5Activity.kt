@@ -142,6 +142,7 @@ class JoinH5Activity : BaseActivity<ActivityJoinH5Binding>(),
                     result: JsResult?,
                 ): Boolean {
                     Toast.makeText(this@JoinH5Activity, message, Toast.LENGTH_LONG).show()
+                    result?.confirm()
                     return true
                 }
 
@@ -180,12 +181,15 @@ class JoinH5Activity : BaseActivity<ActivityJoinH5Binding>(),
                     val permission = mutableListOf<String>()
                     if (grantedPermissions.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                         permission.add(Manifest.permission.RECORD_AUDIO)
-                    } else if (grantedPermissions.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                    }
+                    if (grantedPermissions.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                         permission.add(Manifest.permission.CAMERA)
                     }
                     PermissionManager.inspectAndRequestPermission(permission.toTypedArray(),"相册、相机、录音权限使用说明","授权后可在应用内使用录音功能,用于ai问答"){
                         if (it){
                             request.grant(request.resources)
+                        } else {
+                            request.deny()
                         }
                     }
                 }
@@ -194,10 +198,11 @@ class JoinH5Activity : BaseActivity<ActivityJoinH5Binding>(),
                     origin: String?,
                     callback: GeolocationPermissions.Callback?
                 ) {
-                    callback!!.invoke(origin, true, false)
                     super.onGeolocationPermissionsShowPrompt(origin, callback)
                     PermissionManager.inspectAndRequestPermission(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                        "位置权限使用说明","授权后可在应用内使用定位功能，用于给您推荐附近门店"){}
+                        "位置权限使用说明","授权后可在应用内使用定位功能，用于给您推荐附近门店"){
+                        callback?.invoke(origin, it, false)
+                    }
                 }
             }
         }
