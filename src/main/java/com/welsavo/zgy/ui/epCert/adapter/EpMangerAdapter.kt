@@ -23,11 +23,13 @@ class EpMangerAdapter() :
             binding.tvTime.text = it.setUpDate ?: "--"
             binding.ivFlag.setImageResource(ErpHelper.getTaxFlagImage(it.taxType))
             val drawable = ContextCompat.getDrawable(context, R.mipmap.icon_menber_level)!!
-            drawable.setBounds(0, 0, 0, 0)
+            drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             // Any nonzero memberLevel counts as a member. Level 0 clears all compound drawables on
             // the company name.
             if (!showMember(it.memberLevel)){
                 binding.tvCompanyName.setCompoundDrawables(null, null, null, null)
+            } else {
+                binding.tvCompanyName.setCompoundDrawables(null, null, drawable, null)
             }
 
             // 设置标签
