@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
         val dayTimestamp = 24 * 60 * 60 * 1000L
 
         // 如果超过24小时
-        if (lastLoginTimestamp != null && timeDifference >= dayTimestamp) {
+        if (timeDifference >= dayTimestamp) {
             XPopupManager.showCockpitDemonstration()
             // 保存当前时间戳
             PersistUtils["cockpit_demonstration_date"] = currentTimestamp
