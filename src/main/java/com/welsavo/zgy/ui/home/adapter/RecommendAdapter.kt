@@ -21,6 +21,7 @@ class RecommendAdapter() :
                 binding.tvAmount.text = item.minPrice
                 binding.tvUnits.visibility = View.VISIBLE
             }else{
+                binding.tvAmount.text = ""
                 binding.tvUnits.visibility = View.GONE
             }
         }
