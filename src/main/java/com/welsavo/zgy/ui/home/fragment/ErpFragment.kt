@@ -60,7 +60,9 @@ class ErpFragment : BaseFragment<FragmentEnterpriseBinding>(), OnRefreshLoadMore
         binding.cprvEp.setOnRefreshLoadMoreListener(this)
         binding.cprvEp.loadEmptyUi()
         // Shows the last cached menu right away, before the network result arrives.
-        var toList = PersistUtils.getListForLocal<MenuChildData>("ZGY_Item_Serve")
+        var toList = PersistUtils.getListForLocal<MenuChildData>("ZGY_Item_Serve").filter {
+            it.children?.isNotEmpty() ?: false
+        }
         if (toList.isNotEmpty()) {
             erpFunAdapter.addData(toList)
         }
