@@ -50,6 +50,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
     }
 
     override fun initData() {
+        if (personalViewModel.orderList.isEmpty()) {
         personalViewModel.orderList.add(
             PersonalOrderData(
                 "待付款",
@@ -88,6 +89,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
         // The order of the adds above fixes the order of the status tiles; the adapter receives
         // the whole list at once.
         personalViewModel.personalOrderAdapter.addData(personalViewModel.orderList)
+        }
 
         val persistUserInfo: UserInfo? = PersistUtils.getDataForLocal<UserInfo>(
             MMKV.defaultMMKV(),
@@ -120,16 +122,16 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(), View.OnClickLi
                 updateUserinfo(null, null)
             }
         }
-        // Observed with the activity as owner, so this stays registered for the activity's
-        // lifetime. Each reply is merged with the latest value of the other LiveData so neither
+        // Observed with the view lifecycle as owner, so this stays registered only while the view
+        // exists. Each reply is merged with the latest value of the other LiveData so neither
         // overwrites the other's part, then cached for the next start.
-        personalViewModel.userInfoData.observe(requireActivity()) { userInfo ->
+        personalViewModel.userInfoData.observe(viewLifecycleOwner) { userInfo ->
             updateUserinfo(userInfo, personalViewModel.erpDetailData.value)
 
             PersistUtils.saveDataForLocal(MMKV.defaultMMKV(), "userInfo", userInfo)
         }
 
-        personalViewModel.erpDetailData.observe(requireActivity()) { erpDetail ->
+        personalViewModel.erpDetailData.observe(viewLifecycleOwner) { erpDetail ->
             updateUserinfo(personalViewModel.userInfoData.value, erpDetail)
 
             PersistUtils.saveDataForLocal(MMKV.defaultMMKV(), "erpInfo", erpDetail)
