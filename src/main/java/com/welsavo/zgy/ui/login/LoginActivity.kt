@@ -33,6 +33,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     private val loginViewModel by viewModels<LoginViewModel>()
     private var isAccountType = false
+    private var codePhoneNum = ""
     override fun initData() {
         // Set to true so the changeUi() call below flips it to false, which means the screen
         // always opens in SMS-code mode.
@@ -64,9 +65,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         loginViewModel.dataSource.observe(this) {
             Timber.tag("tttt").i("返回的数据:${it}")
             val intent = Intent(this, CaptchaActivity::class.java)
-            // The number is read from the field when the response arrives, not when the code was
-            // requested, so an edit made in between is what gets passed on.
-            intent.putExtra("phoneNum", binding.etPhoneSms.text.toString())
+            // The number passed on is the one captured when the code was requested, so an edit
+            // made in between does not change it.
+            intent.putExtra("phoneNum", codePhoneNum)
             startActivity(intent)
         }
         loginViewModel.loginData.observe(this) {
@@ -154,7 +155,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     private fun sendCaptchaCode() {
         val params = mutableMapOf<String, Any>()
-        params["mobile"] = binding.etPhoneSms.text.toString().trim()
+        codePhoneNum = binding.etPhoneSms.text.toString().trim()
+        params["mobile"] = codePhoneNum
         loginViewModel.sendCode(params)
     }
 

@@ -111,7 +111,10 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.et_phone_sms).setText(phone)
         agree(login)
         assertEquals("发送验证码", login.findViewById<TextView>(R.id.tv_login_btn).text.toString())
-        tap(login.findViewById(R.id.tv_login_btn), 1000)
+        login.findViewById<View>(R.id.tv_login_btn).performClick()
+        // An edit while the code is on its way doesn't change the number that the code goes with.
+        login.findViewById<EditText>(R.id.et_phone_sms).setText("13911113333")
+        host.settle(1000)
         val code = host.server.lastSmsCode(phone)!!
         val captcha = host.next(login, CaptchaActivity::class.java)
         val input = captcha.findViewById<View>(R.id.cl_code).findViewById<EditText>(R.id.et_code)
