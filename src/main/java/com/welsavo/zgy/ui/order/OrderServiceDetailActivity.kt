@@ -92,7 +92,7 @@ class OrderServiceDetailActivity : BaseActivity<ActivityOrderServiceDetailBindin
             /**
              * 待支付余款
              */
-            binding.tvResidualAmountRoot.visibility =if (it.paymentPrice.residualAmount.toFloat().toInt() == 0) View.GONE else View.VISIBLE
+            binding.tvResidualAmountRoot.visibility =if (it.paymentPrice.residualAmount.toFloat() == 0F) View.GONE else View.VISIBLE
 
             binding.tvResidualAmount.setAmountText(it.paymentPrice.residualAmount, arrayListOf(12, 18, 12))
             /**
