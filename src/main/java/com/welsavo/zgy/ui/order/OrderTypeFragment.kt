@@ -55,17 +55,21 @@ class OrderTypeFragment(private var orderState: OrderState) :
 
     override fun initListener() {
 
-        // The activity, not this fragment, is the lifecycle owner, so updates arrive as long as
-        // the activity is active.
-        orderTypeViewModel.orderListData.observe(requireActivity()) {
-            // A null result shows the network-error view and ends the refresh, skipping the paging
-            // checks.
+        // The fragment's view is the lifecycle owner, so updates arrive only while the view exists.
+        orderTypeViewModel.orderListData.observe(viewLifecycleOwner) {
+            // A null result shows the network-error view and ends the refresh or load-more,
+            // stepping a failed load-more back to its previous page.
             if (it == null) {
                 orderTypeViewModel.orderTypeListAdapter.setEmptyView(
                     R.mipmap.ic_empty_network_404,
                     "网络异常，请检查网络设置"
                 )
-                binding.orderTypeSmart.finishRefresh()
+                if (orderTypeViewModel.currentLimit > 1) {
+                    orderTypeViewModel.currentLimit -= 1
+                    binding.orderTypeSmart.finishLoadMore(false)
+                } else {
+                    binding.orderTypeSmart.finishRefresh()
+                }
                 return@observe
             }
 
