@@ -97,6 +97,9 @@ object OrderXPopHelp {
         /** The chosen 1/3/6-month view; null when the days were picked (or nothing is chosen). */
         private var period: ScreenCheckedTextView? = null
 
+        /** The placeholder each day view showed before a day was put in it. */
+        private val dayPlaceholders = HashMap<ScreenCheckedTextView, CharSequence>()
+
         override fun getImplLayoutId(): Int = R.layout.xpop_order_screen_catalogue
 
         override fun onCreate() {
@@ -168,7 +171,8 @@ object OrderXPopHelp {
 
         private fun showDay(view: ScreenCheckedTextView, millis: Long?) {
             view.select(millis != null)
-            if (millis != null) view.text = TimeUtils.millis2String(millis, "yyyy-MM-dd")
+            val placeholder = dayPlaceholders.getOrPut(view) { view.text ?: "" }
+            view.text = if (millis != null) TimeUtils.millis2String(millis, "yyyy-MM-dd") else placeholder
         }
 
         /** The last [months] months up to today; tapping the chosen period again clears it. */
