@@ -47,6 +47,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(), BaseQuickAdapter
 
     override fun initListener() {
         personalViewModel.userInfoData.observe(this) {
+            userInfo = it
             val phone = StringUtils.formatPhoneNumber(it?.phone.toString())
             // Positions 0 and 2 rely on the order built in initView: phone first, password second,
             // nickname third. Reordering those adds requires changing these indices.
