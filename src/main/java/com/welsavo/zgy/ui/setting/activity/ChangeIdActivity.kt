@@ -36,8 +36,8 @@ class ChangeIdActivity : BaseActivity<ActivityChangeIdBinding>(), View.OnClickLi
 
     override fun initListener() {
         binding.btnChange.setOnClickListener {
-            // A missing stored state counts as company here, so the first tap switches to person.
-            val currentState: Boolean = PersistUtils.getDataForLocal<Boolean>("changeIdentityState") ?: true
+            // A missing stored state counts as person here, so the first tap switches to company.
+            val currentState: Boolean = PersistUtils.getDataForLocal<Boolean>("changeIdentityState") ?: false
             LogUtils.d("binding.btnChange.setOnClickListener---> $currentState")
             if (currentState) {
                 //当前为公司，再点就切换为个人
@@ -74,7 +74,7 @@ class ChangeIdActivity : BaseActivity<ActivityChangeIdBinding>(), View.OnClickLi
     private fun updateChangeUI() {
         val currentState: Boolean? = PersistUtils.getDataForLocal<Boolean>("changeIdentityState")
 
-        // Unlike the button handler, a missing stored state shows the person layout.
+        // Like the button handler, a missing stored state shows the person layout.
         if (currentState ?: false) {
             binding.changeImage.setImageResource(R.mipmap.icon_change_enterprise)
             binding.changeTitle.text = "你当前的身份是“公司”"
