@@ -134,6 +134,7 @@ class OrderConfirmationActivity : BaseActivity<ActivityTakeOrderBinding>() {
                         "您当前未关联任何企业,订单无法与企业进行关联,若需要关联企业,请添加企业后进行支付",
                         "变更为个人购买", "添加企业",
                         confirmListener = {
+                            buyFs = 2
                             IntentUtil.intentToActivity(this, EpMangerActivity::class.java)
                         },
                         cancelListener = {

@@ -134,6 +134,14 @@ class OrderConfirmationActivityTest {
         dialogButton(R.id.tv_ok).performClick()
         host.settle(300)
         assertEquals(EpMangerActivity::class.java.name, nextIntent(confirm)?.component?.className)
+
+        // An enterprise is added there; back here the order goes to it.
+        synchronized(host.server.state) { host.server.state.users.first().bindings += Binding("e2", "FINANCE_PERSON", "张三", "2024-02-01 10:00:00") }
+        LiveEventBus.get<Boolean>("updateErpInfo").post(true)
+        host.settle(800)
+        click(confirm, R.id.rbZfb, R.id.tv_submit)
+        host.settle(800)
+        assertEquals(listOf(2 to "e2"), orders().map { it.buyFs to it.buyerTenantId })
     }
 
     @Test
