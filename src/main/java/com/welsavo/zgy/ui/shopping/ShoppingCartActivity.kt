@@ -61,10 +61,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCarBinding>() {
             val b = shoppingCartViewModel.spuAllSelect.value ?: false
             shoppingCartViewModel.spuAllSelect.postValue(!b)
 
-            // Every parent and all of its items get the same new state, so the cart ends up either
-            // fully selected or fully cleared.
+            // Every parent and all of its items get the same new state, except that a parent with
+            // putaway 0 in normal mode is always cleared, as the per-store toggle refuses it.
             shoppingCartViewModel.shoppingCarParentAdapter.items.forEach {
-                it.isSelect = !b
+                it.isSelect = !b && !(it.putaway == 0 && !it.manageControls)
                 it.spuList.forEach { spu ->
                     spu.isSelect = it.isSelect
                 }

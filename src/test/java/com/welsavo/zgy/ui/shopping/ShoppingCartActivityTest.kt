@@ -150,6 +150,11 @@ class ShoppingCartActivityTest {
         storeRow(cart, "猪哥云财税·海淀店").findViewById<View>(R.id.tenantSelectImage).performClick()
         host.settle(300)
         assertEquals("去结算（0）", text(cart, R.id.btnToSettleAccount))
+        cart.findViewById<View>(R.id.allSelectRoot).performClick()
+        host.settle(300)
+        assertEquals("去结算（2）", text(cart, R.id.btnToSettleAccount))
+        storeRow(cart, "猪哥云财税·东城店").findViewById<View>(R.id.tenantSelectImage).performClick()
+        host.settle(300)
 
         cart.findViewById<View>(R.id.shoppingCartManage).performClick()
         host.settle(300)
