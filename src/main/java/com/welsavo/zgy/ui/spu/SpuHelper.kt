@@ -89,7 +89,7 @@ object SpuHelper {
     private fun formatToTwoDecimalPlaces(number: String): String {
         return try {
             val doubleNumber = number.toDouble()
-            String.format("%.2f", doubleNumber)
+            String.format(Locale.US, "%.2f", doubleNumber)
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             number
