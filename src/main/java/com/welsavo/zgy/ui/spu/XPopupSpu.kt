@@ -3,6 +3,7 @@ package com.welsavo.zgy.ui.spu
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -122,6 +123,7 @@ object XPopupSpu {
             private var newPayCycle:PayCycle? = null
             private var newStoreData : StoreData? = null
             private val spuPaymentAdapter by lazy { SpuPaymentAdapter() }
+            private val dismissActions = mutableListOf<() -> Unit>()
 
             override fun onCreate() {
                 super.onCreate()
@@ -150,7 +152,7 @@ object XPopupSpu {
                 val paymentData = spuViewModel.spuPaymentCycle
                 // Every payment-cycle result updates the total, the installment options and the
                 // SKU price, then reports store and SKU through confirmListener.
-                paymentData.observe(activity) {
+                observeUntilDismiss(paymentData, Observer {
                     binding.tvCartAmount.text = "¥" + it.totalPrice
                     if (it.installmentList.isNotEmpty()) {
                         //设置分期数据
@@ -161,7 +163,7 @@ object XPopupSpu {
                     // caller's skuData, so the caller's instance sees the new price too.
                     newSkuData?.price = it.price
                     confirmListener(newStoreData,newSkuData)
-                }
+                })
                 binding.cartNum.setListener(object : CartAddNum.CartSelectListener{
                     override fun onSelectChange(num: Int) {
                         newCartNum = num
@@ -246,11 +248,13 @@ object XPopupSpu {
                 }
                 // Store picks made elsewhere arrive on the "store_select" key. They replace the
                 // current store, notify confirmListener and refresh the sheet.
-                LiveEventBus.get<StoreData>("store_select").observe(activity, Observer {
+                val storeObserver = Observer<StoreData> {
                     newStoreData = it
                     confirmListener(newStoreData,newSkuData)
                     freshUi()
-                })
+                }
+                LiveEventBus.get<StoreData>("store_select").observe(activity, storeObserver)
+                dismissActions.add { LiveEventBus.get<StoreData>("store_select").removeObserver(storeObserver) }
                 binding.tvSubmit.setOnClickListener {
                     // Hands back the full installment list currently held by the adapter along
                     // with the chosen values.
@@ -261,6 +265,17 @@ object XPopupSpu {
                     dismiss()
                 }
                 freshUi()
+            }
+
+            private fun <T> observeUntilDismiss(data: LiveData<T>, observer: Observer<T>) {
+                data.observe(activity, observer)
+                dismissActions.add { data.removeObserver(observer) }
+            }
+
+            override fun onDismiss() {
+                super.onDismiss()
+                dismissActions.forEach { it() }
+                dismissActions.clear()
             }
 
             // Does nothing until a SKU is resolved, so the store, price request and rules wait for
@@ -458,9 +473,8 @@ object XPopupSpu {
 
             private fun showLocationCityForServeArea(){
                 binding.tvServeArea.isSelected = true
-                // Only name and parent name are carried over, so the code field is not passed on
-                // from the located city.
-                currentCity =  MultiData(locatingCity!!.name,locatingCity!!.parentName)
+                // Name, parent name and code are carried over from the located city.
+                currentCity =  MultiData(locatingCity!!.name,locatingCity!!.parentName,locatingCity!!.code)
                 adapter.setSelectedCity(null)
             }
         }).show()
