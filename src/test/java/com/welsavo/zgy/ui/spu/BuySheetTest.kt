@@ -76,6 +76,7 @@ class BuySheetTest {
         rowShowing(sheet.findViewById(R.id.crv_sku), "小规模纳税人").performClick()
         host.settle()
         assertEquals("¥400.00", sheet.text(R.id.tv_cart_amount))
+        assertEquals("200.00", detail.shownText(R.id.tv_spu_amount))
 
         sheet.tap(R.id.tv_serve_area)
         val area = lastPopup(detail)

@@ -372,9 +372,9 @@ class SpuDetailActivity : BaseActivity<ActivitySpuDetailBinding>(),
             // The banner's adapter keeps its own copy of the list, so the new images are handed to
             // the banner again (as on Home), which also resets its indicator.
             binding.bannerSpu.setDatas(adBannerList)
-            // The sku shown after every refresh is the one the caller named ("buy again"), else the
-            // lowest-priced one from skuList. That sku's price is the amount displayed.
-            skuData = it.skuList?.find { s -> s.id == skuId } ?: SpuHelper.calculateMinPriceSku(it.skuList)
+            // The sku shown is the one already chosen, else the one the caller named ("buy again"),
+            // else the lowest-priced one from skuList. That sku's price is the amount displayed.
+            skuData = skuData ?: it.skuList?.find { s -> s.id == skuId } ?: SpuHelper.calculateMinPriceSku(it.skuList)
             binding.tvSpuName.text = it.spuName
             binding.tvSpuAmount.text = skuData?.price
 
