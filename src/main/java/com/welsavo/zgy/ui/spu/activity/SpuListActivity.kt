@@ -135,14 +135,15 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
                     requestBody["sort"] = it.code
                     requestBody["sortField"] = it.creditNo
                     sortFlag()
-                    queryData()
+                    onRefresh(binding.srlSpu)
                 }
             }
             R.id.switch_bar -> { //智能推荐
                 currentCondition = if (binding.switchBar.isChecked) "智能推荐" else ""
-                // The switch changes only the sort direction; sortField keeps its last value.
+                // Turning the switch on restores the default sort field; turning it off keeps the last one.
                 requestBody["sort"] = if (binding.switchBar.isChecked) "desc" else "asc"
-                queryData(true)
+                if (binding.switchBar.isChecked) requestBody["sortField"] = "create_time"
+                onRefresh(binding.srlSpu)
             }
         }
     }
@@ -155,6 +156,7 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
         // short.
         binding.rlRecommend.visibility = View.GONE
         spuRecommendAdapter.submitList(arrayListOf())
+        binding.srlSpu.resetNoMoreData()
         queryData(true)
     }
 
