@@ -47,7 +47,7 @@ class SpuListAdapter : BaseBindingAdapter<SpuData, LayoutSpuListItemBinding>() {
             )
             // When the drawable is null, the row keeps its previous background.
             val gradientDrawable =
-                ContextCompat.getDrawable(context, R.drawable.shape_pay_type_corner_2) as GradientDrawable?
+                ContextCompat.getDrawable(context, R.drawable.shape_pay_type_corner_2)?.mutate() as GradientDrawable?
             gradientDrawable?.let {
                 it.setColor(Color.parseColor(backgroundInfo.bgColor))
                 binding.tvPayType.background = it
