@@ -21,7 +21,9 @@ class SpuSkuAdapter(private val attMap: MutableMap<String, String>, val listener
         val skuChildAdapter = SpuMultiChildAdapter()
         binding.crvSkuAtt.adapter = skuChildAdapter
         binding.crvSkuAtt.layoutManager = GridLayoutManager(context, 4)
-        binding.crvSkuAtt.addItemDecoration(GridSpacingDecoration(4, DisplayUtils.dip2px(8f), false))
+        if (binding.crvSkuAtt.itemDecorationCount == 0) {
+            binding.crvSkuAtt.addItemDecoration(GridSpacingDecoration(4, DisplayUtils.dip2px(8f), false))
+        }
         val list = mutableListOf<MultiData>()
         for (name in item.specValueList) {
             // The parent spec name goes with each value so the click handler knows which attMap
