@@ -98,7 +98,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
                 phoneList.clear()
                 // The phone field is comma-separated, and each number is used as both the label
                 // and the value of its entry.
-                it.phone.orEmpty().split(",").forEach { phone ->
+                it.phone.orEmpty().split(",").filter { p -> p.isNotBlank() }.forEach { phone ->
                     phoneList.add(SysCodeData(phone, phone))
                 }
             }
@@ -257,6 +257,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
         }
         // A new category starts again from the first page.
         pageNo = 1
+        binding.srcStore.setNoMoreData(false)
         querySpuList()
     }
 
