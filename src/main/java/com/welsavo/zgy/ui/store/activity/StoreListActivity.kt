@@ -33,6 +33,9 @@ class StoreListActivity : BaseActivity<ActivityStoreListBinding>(), OnRefreshLoa
             // even when the response is null.
             binding.cprvStore.finishRefresh()
             binding.cprvStore.finishLoadMore()
+            if (it == null && pageNum > 1) {
+                pageNum--
+            }
             it?.let {
                 // The flag is true only for page 1, so a refresh or search result is kept apart
                 // from appended later pages.
