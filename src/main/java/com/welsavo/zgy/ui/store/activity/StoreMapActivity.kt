@@ -81,11 +81,11 @@ class StoreMapActivity : BaseActivity<ActivityStoreMapBinding>(), View.OnClickLi
             storeData?.run {
                 binding.mapStoreName.text = storeName
 
-                // Cleared so a repeated detail delivery does not duplicate numbers. A null phone
-                // still yields one blank entry, because splitting "" gives [""].
+                // Cleared so a repeated detail delivery does not duplicate numbers. Blank entries
+                // are skipped, so a null or empty phone leaves the list empty.
                 phoneList.clear()
                 (phone ?: "").split(",").forEach { item ->
-                    phoneList.add(SysCodeData(item, item))
+                    if (item.isNotBlank()) phoneList.add(SysCodeData(item, item))
                 }
 
                 // For example, "09:00" and "18:00" give "09:00-18:00". If both are null, the text
@@ -190,12 +190,12 @@ class StoreMapActivity : BaseActivity<ActivityStoreMapBinding>(), View.OnClickLi
     private fun openGaoDeMap(dlat: Double, dlon: Double, dname: String) {
         //调用高德地图
         val sb = StringBuffer("androidamap://route?")
-        // Values are appended as they are, without URL encoding, before Uri.parse.
+        // The destination name is URL encoded; other values are appended as they are.
         sb.append("sourceApplication=").append(getString(R.string.app_name))
             .append("&sname=").append("我的位置")
             .append("&dlat=").append(dlat)
             .append("&dlon=").append(dlon)
-            .append("&dname=").append(dname)
+            .append("&dname=").append(Uri.encode(dname))
             .append("&dev=").append(0)
             .append("&m=").append(0).append("&t=").append(1)
 
