@@ -25,19 +25,19 @@ object AppUpdateHelper {
      */
     fun checkUpdate(appInfo: AppInfo) {
         val topActivity = ActivityUtils.getTopActivity()
-        var cur = 0
+        var cur = ""
         try {
-            cur = AppUtils.getVersionName().replace(".", "").toInt()
+            cur = AppUtils.getVersionName()
         } catch (e: Exception) {
         }
-        var minVer = 0
+        var minVer = ""
         try {
-            minVer = appInfo.lowVersionNo.replace(".", "").toInt()
+            minVer = appInfo.lowVersionNo
         } catch (e: Exception) {
         }
-        var maxVer = 0
+        var maxVer = ""
         try {
-            maxVer = appInfo.versionNo.replace(".", "").toInt()
+            maxVer = appInfo.versionNo
         } catch (e: Exception) {
         }
 
@@ -47,11 +47,11 @@ object AppUpdateHelper {
         var interval = 10080 // 7 days
 
         try { interval = appInfo.remindInterval.toInt() } catch (e: Exception) {}
-        val needRemind = cur < maxVer && currentTimeMinutes - lastRemindTime > interval
+        val needRemind = compareVersion(cur, maxVer) < 0 && currentTimeMinutes - lastRemindTime > interval
 
         // 是否需要强制更新
-        val forceUpdate = (appInfo.updateType == "APP_UPDATE_QZGX" && cur < maxVer) ||
-                (appInfo.updateType == "APP_UPDATE_FQZGX" && cur < minVer)
+        val forceUpdate = (appInfo.updateType == "APP_UPDATE_QZGX" && compareVersion(cur, maxVer) < 0) ||
+                (appInfo.updateType == "APP_UPDATE_FQZGX" && compareVersion(cur, minVer) < 0)
 
         if (forceUpdate || needRemind) {
             PersistUtils.saveDataForLocal("dialog_update_date", System.currentTimeMillis() / 1000 / 60)
@@ -59,6 +59,17 @@ object AppUpdateHelper {
                 downLoadApk(appInfo.updateAddress, appInfo.versionNo, topActivity)
             }
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
+                .compareTo(y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
+            if (d != 0) return d
+        }
+        return 0
     }
 
     /**
@@ -127,7 +138,7 @@ object AppUpdateHelper {
     }
 
     private fun setPermission(absolutePath: String) {
-        val command = "chmod 777 $absolutePath"
+        val command = "chmod 644 $absolutePath"
         val runtime = Runtime.getRuntime()
         try {
             runtime.exec(command)
