@@ -159,7 +159,7 @@ object AppUtils {
                         if (frontArray.isNotEmpty()) {
                             val name = frontArray[0]
                             val value = if (frontArray.size == 2) {
-                                URLDecoder.decode(frontArray[1], "UTF-8")
+                                try { URLDecoder.decode(frontArray[1], "UTF-8") } catch (e: IllegalArgumentException) { frontArray[1] }
                             } else {
                                 ""
                             }
