@@ -81,14 +81,14 @@ class DownloadIUtils(mContext: Context, url: String, name: String) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     //下载完成安装APK
                     AppUpdateHelper.installAPK(pathStr ?: "", name)
-                    c.close()
+                    mContext.unregisterReceiver(receiver)
                 }
                 DownloadManager.STATUS_FAILED -> {
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show()
-                    c.close()
                     mContext.unregisterReceiver(receiver)
                 }
             }
         }
+        c.close()
     }
 }
