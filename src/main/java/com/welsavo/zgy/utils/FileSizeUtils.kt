@@ -9,7 +9,9 @@ import com.nanchen.compresshelper.CompressHelper
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 import timber.log.Timber
 
@@ -57,7 +59,7 @@ object FileSizeUtils {
      * @param fileS 字节数
      */
     private fun formatFileSize(fileS: Long): Double {//转换文件大小
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         // Bytes to KB rounded to two places, e.g. 1536 -> "1.50" -> 1.5.
         val fileSizeString = df.format(fileS.toDouble() / 1024)
         return fileSizeString.toDouble()
