@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -717,6 +718,8 @@ object XPopupManager {
                 // with safe calls.
                 private var binding: XpopChatInputBinding? = null  // 视图绑定对象
                 private var isClickSend = false  // 标记是否点击了发送按钮
+                private var isDismissed = false
+                private var inputWindow: Window? = null
 
                 override fun getImplLayoutId(): Int {
                     // 获取布局文件ID
@@ -742,7 +745,9 @@ object XPopupManager {
 
 
                     // 设置软键盘可见性变化监听器
-                    KeyboardUtils.registerSoftInputChangedListener(ActivityUtils.getTopActivity()) {
+                    val topActivity = ActivityUtils.getTopActivity()
+                    inputWindow = topActivity.window
+                    KeyboardUtils.registerSoftInputChangedListener(topActivity) {
                         // The listener gets the keyboard height. Zero or less means the keyboard
                         // was hidden, so hiding the keyboard also closes the input popup.
                         if (it <= 0) {
@@ -775,6 +780,9 @@ object XPopupManager {
                 }
 
                 override fun dismiss() {
+                    if (isDismissed) return
+                    isDismissed = true
+                    inputWindow?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
                     // 在对话框关闭时调用取消回调函数
                     cancelCallback.invoke(isClickSend, (binding?.editMessage?.text.toString()))
                     super.dismiss()
