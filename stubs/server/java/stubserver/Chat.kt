@@ -21,8 +21,8 @@ private fun score(q: String, name: String) = if (name.length >= 2 && q.contains(
 internal fun State.chatReply(u: User, question: String, type: Int, conversationId: String): Pair<String, List<ChatChunk>> {
     val conv = conversationId.takeIf { it.isNotEmpty() && it != "0" } ?: nextId("conv")
     conversations[conv] = (conversations[conv] ?: 0) + 1
-    // The app may append the text "null" (an empty hidden prompt); the stream's markers may not appear in an answer.
-    val q = question.removeSuffix("null").replace("data:", "data：").replace("event:", "event：").replace("[DONE]", "DONE").trim()
+    // The app may append the text "null" (an empty hidden prompt); the stream's end marker may not appear in an answer.
+    val q = question.removeSuffix("null").replace("[DONE]", "DONE").trim()
     if (q.isEmpty()) return conv to listOf(ChatChunk("message", "请输入您想咨询的问题。"))
     if (seed.chat["blockedWords"].orEmpty().any { q.contains(it) }) return conv to listOf(ChatChunk("analyze", ""), ChatChunk("message", FORCED_STOP))
 

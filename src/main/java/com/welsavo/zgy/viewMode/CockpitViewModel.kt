@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class CockpitViewModel : BaseViewModel() {
 
@@ -221,7 +222,7 @@ class CockpitViewModel : BaseViewModel() {
         // This index is taken once and reused for every streamed update, so no entry may be
         // inserted or removed before it while the reply streams.
         val indexOf = chatList.indexOf(aiMessage)
-        aiChatAdapter.notifyItemChanged(indexOf)
+        aiChatAdapter.notifyItemInserted(indexOf)
         // The previous answer (before the new question and answer) is no longer last, so its
         // reload text gets hidden; with 4 entries, index 1 is refreshed.
         if (chatList.size > 3) {
@@ -243,6 +244,7 @@ class CockpitViewModel : BaseViewModel() {
                 map["question"] = question
                 map["type"] = type
                 var userMessageEvent = ""
+                try {
                 val body = CommonService.cockpitApi.chat("pig-ai-large-model/yk/interaction/v1/chat", map)
                 val inputStream = body.byteStream()
                 //采用逐行读取，默认使用utf-8编码
@@ -250,8 +252,8 @@ class CockpitViewModel : BaseViewModel() {
 
                     //循环读取流数据，判断是否读取完毕
                     while (true) {
-                        // A null line means the response stream has ended, which is the only exit
-                        // besides the [DONE] marker.
+                        // A null line means the response stream has ended, which ends the loop
+                        // besides the [DONE] marker and a forced stop.
                         val readLine: String = it.readLine() ?: break
                         //每读取一行延迟 10 毫秒
                         delay(10)
@@ -260,17 +262,17 @@ class CockpitViewModel : BaseViewModel() {
                         if (readLine.isEmpty()) continue
                         // The event name is remembered and applies to every following data line
                         // until the next event line.
-                        if (readLine.contains("event:")) {
+                        if (readLine.startsWith("event:")) {
                             userMessageEvent =
                                 readLine.split("event:")[1]
                         }
                         if (readLine.contains("data:")) {
                             // Keeps the text after the first "data:", e.g. data:{"answer":"Hi"}
-                            // gives {"answer":"Hi"}; a second "data:" inside the payload cuts off
-                            // what follows it.
-                            val data = readLine.split("data:")[1]
-                            // isChatAi is set back to false only here, when the [DONE] marker
-                            // arrives.
+                            // gives {"answer":"Hi"}; a second "data:" inside the payload is
+                            // kept.
+                            val data = readLine.substringAfter("data:")
+                            // isChatAi is set back to false here when the [DONE] marker arrives,
+                            // and again once reading ends.
                             if (data.contains("[DONE]")) {
                                 isChatAi.postValue(false)
                                 break
@@ -278,7 +280,7 @@ class CockpitViewModel : BaseViewModel() {
                             val dataEntity: ChatDataResponse =
                                 GsonUtils.fromJson(data, ChatDataResponse::class.java)
                             //主线程渲染输出结果，markdown格式文本使用markwon库
-                            withContext(Dispatchers.Main) {
+                            val stopped = withContext(Dispatchers.Main) {
                                 LogUtils.d(
                                     "dataEntity.answer == > answer ： ${
                                         dataEntity.answer
@@ -336,10 +338,17 @@ class CockpitViewModel : BaseViewModel() {
                                     // chunks are read into this message.
                                     body.close()  //主动断开 sse 连接
                                 }
+                                containedStopTips
                             }
+                            if (stopped) break
 
                         }
                     }
+                }
+                } catch (e: IOException) {
+                    LogUtils.e(e)
+                } finally {
+                    isChatAi.postValue(false)
                 }
             }
         }
@@ -363,7 +372,7 @@ class CockpitViewModel : BaseViewModel() {
         chatEntity.userMessageEvent = userMessageEvent
         chatEntity.hideContent = hideContent
         chatList.add(chatEntity)
-        aiChatAdapter.notifyItemChanged(chatList.indexOf(chatEntity))
+        aiChatAdapter.notifyItemInserted(chatList.indexOf(chatEntity))
         // The scroll request goes out 300 ms after the item is added rather than at once.
         handler.postDelayed({
             LiveEventBus.get<String>("scrollBottom").post("scrollBottom")

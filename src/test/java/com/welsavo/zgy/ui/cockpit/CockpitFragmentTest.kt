@@ -171,6 +171,10 @@ class CockpitFragmentTest {
         assertNull(popup(R.id.ivSendImage))
         assertEquals("代理记账多少钱", f.row(0).text(R.id.userMessageText))
         assertTrue(f.row(1).text(R.id.aiMessageText).startsWith("关于「代理记账多少钱」"))
+
+        // The stream's own words in a question stay in its answer.
+        f.ask("event: data: 是什么格式")
+        assertTrue(f.row(3).text(R.id.aiMessageText).startsWith("关于「event: data: 是什么格式」"))
     }
 
     @Test
