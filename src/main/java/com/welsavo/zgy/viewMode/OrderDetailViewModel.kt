@@ -104,18 +104,20 @@ class OrderDetailViewModel : BaseViewModel() {
                 binding.tvOrderProductNum.text = "x" + item.num
                 // 残差款
                 binding.tvResidualRoot.visibility =
-                    if (item.goodsPaymentPrice?.lastResidualAmount?.toFloat() != 0f) View.VISIBLE else View.GONE
+                    if ((item.goodsPaymentPrice?.lastResidualAmount?.toFloat() ?: 0f) != 0f) View.VISIBLE else View.GONE
                 binding.tvResidualAmount.setAmountText(item.goodsPaymentPrice?.lastResidualAmount)
                 // 购买时间
                 binding.orderBuyTimeText.text = item.orderTime ?: "--"
                 // 服务日期
+                var hasServiceDate = false
                 if (item.serviceStartTime != null && item.serviceEndTime != null) {
-                    // Only the start time's length is checked. The end time must also hold at
+                    // Both lengths are checked here. The end time must also hold at
                     // least seven characters, or substring throws.
-                    if (item.serviceStartTime!!.isNotEmpty() && item.serviceStartTime!!.length > 7) {
+                    if (item.serviceStartTime!!.isNotEmpty() && item.serviceStartTime!!.length > 7 && item.serviceEndTime!!.length >= 7) {
                         val startTime = item.serviceStartTime!!.substring(0, 7)
                         val endTime = item.serviceEndTime!!.substring(0, 7)
                         binding.orderServiceDataText.text = "${startTime}至$endTime"
+                        hasServiceDate = true
                     } else {
                         binding.orderServiceDataRoot.visibility = View.GONE
                     }
@@ -136,7 +138,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     // 服务中
                     OrderState.ORDER_IN_PERFORMANCE.code,
                     OrderState.ORDER_OUTSTANDING_CONTRACT.code -> {
-                        binding.orderServiceDataRoot.visibility = View.VISIBLE
+                        binding.orderServiceDataRoot.visibility = if (hasServiceDate) View.VISIBLE else View.GONE
                         binding.orderOperatingStateRoot.visibility = View.VISIBLE
                         // A null refund amount counts as no refund. Renew is offered only when
                         // payStatus is 20 and nothing was refunded.
@@ -151,7 +153,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     }
                     // 已结束
                     OrderState.ORDER_COMPLETED.code -> {
-                        binding.orderServiceDataRoot.visibility = View.VISIBLE
+                        binding.orderServiceDataRoot.visibility = if (hasServiceDate) View.VISIBLE else View.GONE
                         binding.orderOperatingStateRoot.visibility = View.VISIBLE
                         binding.btnOrderPayAgain.visibility = View.VISIBLE
                     }
