@@ -342,9 +342,9 @@ class OrderTypeViewModel : BaseViewModel() {
                 textSize = arrayListOf(12, 18, 12)
             )
             if (item.serviceStartTime != null && item.serviceEndTime != null) {
-                // Only the first seven characters of each time are shown. A start time of seven
+                // Only the first seven characters of each time are shown. A start or end time of seven
                 // characters or fewer hides the whole row.
-                if (item.serviceStartTime!!.length > 0 && item.serviceStartTime!!.length > 7)
+                if (item.serviceStartTime!!.length > 0 && item.serviceStartTime!!.length > 7 && item.serviceEndTime!!.length > 7)
                     binding.orderServiceDataText?.text =
                         "${item.serviceStartTime!!.substring(0, 7)}至${
                             item.serviceEndTime!!.substring(0, 7)
