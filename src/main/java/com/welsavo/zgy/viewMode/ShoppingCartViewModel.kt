@@ -74,6 +74,9 @@ class ShoppingCartViewModel : BaseViewModel() {
 
                     // Items are grouped by tenantId, keeping each tenant's first-seen order.
                     parentItem?.let {
+                        if (spuItem.putaway != 0) {
+                            parentItem.putaway = 1
+                        }
                         parentItem.spuList.add(spuItem)
                     } ?: kotlin.run {
                         val newItem = ShoppingCarParentBean(
@@ -82,8 +85,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                             manageControls = isManageControls
                         )
                         newItem.spuList.add(spuItem)
-                        // putaway is 0 for a group only when every item held at creation is
-                        // delisted.
+                        // putaway is 0 for a group only when every item in it is delisted.
                         val putawayList = newItem.spuList.filter {
                             it.putaway == 0
                         }
@@ -127,6 +129,9 @@ class ShoppingCartViewModel : BaseViewModel() {
                 executeHttp(block = { CommonService.shoppingCarApi.deleteShoppingCarSpu(url, spuId) }, true)
             if (deleteShoppingCarSpuResult.isSuccess) {
                 // Only success is posted; a failed delete posts nothing.
+                removeItemsByIds(spuId)
+                removeEmptyParentItems()
+                shoppingCarParentAdapter.notifyDataSetChanged()
                 deleteShoppingCarSpuData.postValue(true)
             }
         }
@@ -403,9 +408,6 @@ class ShoppingCartViewModel : BaseViewModel() {
             okText = "删除",
             confirmListener = {
                 deleteShoppingCarSpu(ids)
-                removeItemsByIds(ids)
-                removeEmptyParentItems()
-                shoppingCarParentAdapter.notifyDataSetChanged()
             }
 
         )
