@@ -31,7 +31,7 @@ class MarkDownTextView @JvmOverloads constructor(
      * A header must end with "\n", so a header on the last line without a newline is not matched;
      * trailing "#" characters are dropped.
      */
-    private val headerPattern = Pattern.compile("(#{1,6})\\s*(.*?)\\s*#*\\n")
+    private val headerPattern = Pattern.compile("^(#{1,6})\\s*(.*?)\\s*#*\\n", Pattern.MULTILINE)
     private val boldPattern = Pattern.compile("\\*\\*(.*?)\\*\\*")
     private val italicPattern = Pattern.compile("\\*(.*?)\\*")
     private val linkPattern = Pattern.compile("\\[(.*?)]\\((.*?)\\)")
