@@ -13,6 +13,7 @@ import com.cytefen.baselibrary.base.BaseViewModel
 import com.cytefen.baselibrary.entity.BaseResponse
 
 import java.io.File
+import java.io.IOException
 import java.security.SecureRandom
 
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +92,14 @@ object UploadImageManager {
                 // execute() blocks its thread, so the call runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
                     LiveEventBus.get<String>("showLoading").post("上传中...")
-                    val response = client.newCall(request).execute()
+                    val response = try {
+                        client.newCall(request).execute()
+                    } catch (e: IOException) {
+                        LogUtils.e("upload failed ---->$e")
+                        LiveEventBus.get<String>("hideLoading").post("")
+                        ToastUtils.showLong("上传失败，请重试！")
+                        return@withContext
+                    }
                     if (response.isSuccessful) {
                         // 请求成功，处理响应
                         val responseBody = response.body?.string()
@@ -109,6 +117,7 @@ object UploadImageManager {
                         }
                     } else {
                         // 请求失败，处理错误
+                        response.close()
                         LiveEventBus.get<String>("hideLoading").post("")
                         ToastUtils.showLong("上传失败，请重试！")
                         // On a non-2xx response the callback is not called.
