@@ -129,6 +129,8 @@ class StubServer private constructor(private val http: HttpServer, private val p
         val path = URLDecoder.decode(ex.requestURI.rawPath.removePrefix("/").replace("+", "%2B"), "UTF-8")
         try {
             when {
+                // Like a real web server, an encoded slash does not separate path segments.
+                "%2f" in ex.requestURI.rawPath.lowercase() -> send(ex, 400, "text/plain", "encoded slash in path".toByteArray())
                 path == CHAT_PATH -> chat(ex)
                 path.startsWith("img/") -> send(ex, 200, "image/png", solidPng(path))
                 path == "oss/upload" -> upload(ex)

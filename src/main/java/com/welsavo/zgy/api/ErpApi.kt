@@ -28,20 +28,20 @@ interface ErpApi {
      * ERP 列表的信息
      */
     @GET("{url}")
-    suspend fun getErpListInfo(@Path("url") urlPath: String): BaseResponse<List<ErpDetailData>>
+    suspend fun getErpListInfo(@Path("url", encoded = true) urlPath: String): BaseResponse<List<ErpDetailData>>
 
     /**
      * ERP 的详情信息
      */
     @GET("{url}")
-    suspend fun getErpDetailInfo(@Path("url") urlPath: String): BaseResponse<ErpDetailData>
+    suspend fun getErpDetailInfo(@Path("url", encoded = true) urlPath: String): BaseResponse<ErpDetailData>
 
     /**
      * ERP 查询的信息
      */
     @POST("{url}")
     suspend fun getErpSearchInfo(
-        @Path("url") urlPath: String,
+        @Path("url", encoded = true) urlPath: String,
         @Body requestData: RequestBody
     ): BaseResponse<ErpResponseData>
 
@@ -50,7 +50,7 @@ interface ErpApi {
      */
     @POST("{url}")
     suspend fun getCurrentEep(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Body currentData: RequestBody
     ): BaseResponse<MutableList<ErpCurrentData>>
 
@@ -59,14 +59,14 @@ interface ErpApi {
      */
     @POST("{url}")
     suspend fun erpSendCode(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Body requestData: RequestBody
     ): BaseResponse<String>
 
     @FormUrlEncoded
     @POST("{url}")
     suspend fun getErpFunList(
-        @Path("url") urlPath: String,
+        @Path("url", encoded = true) urlPath: String,
         @Field("menuCode") menuCode: String
     ): BaseResponse<String>
 
@@ -75,7 +75,7 @@ interface ErpApi {
      */
     @POST("{url}")
     suspend fun unBindEep(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Body currentData: RequestBody
     ): BaseResponse<String>
 
@@ -84,7 +84,7 @@ interface ErpApi {
      */
     @POST("{url}")
     suspend fun submitErp(
-        @Path("url") urlPath: String,
+        @Path("url", encoded = true) urlPath: String,
         @Body requestData: RequestBody
     ): BaseResponse<ErpAuditData>
 
@@ -93,7 +93,7 @@ interface ErpApi {
      */
     @GET("{url}")
     suspend fun getReportInfo(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Query("reportId") reportId: String
     ): BaseResponse<ReportInfoEntity>
 
@@ -102,7 +102,7 @@ interface ErpApi {
      */
     @POST("{url}")
     suspend fun getReportCurrentUser(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Body map: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<ReportCurrentUserEntity>
 

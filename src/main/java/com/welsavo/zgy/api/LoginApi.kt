@@ -22,7 +22,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun login(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @FieldMap body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<TokenData>
 
@@ -32,7 +32,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun forgetSendCode(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Field("phone") phone: String,
     ): BaseResponse<Any>
 
@@ -41,7 +41,7 @@ interface LoginApi {
      */
     @POST("{urlPath}")
     suspend fun updateUserInfo(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<Any>
 
@@ -50,7 +50,7 @@ interface LoginApi {
      */
     @GET("{urlPath}")
     suspend fun terminateUser(
-        @Path("urlPath") urlPath: String
+        @Path("urlPath", encoded = true) urlPath: String
     ): BaseResponse<Any>
 
     /**
@@ -60,7 +60,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun resetPassword(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Field("phone") phone: String,
         @Field("newPassword") newPassword: String
     ): BaseResponse<Any>
@@ -71,7 +71,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun checkSmsCode(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @FieldMap body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<Any>
 
@@ -81,7 +81,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun sendCode(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @FieldMap body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<String>
 
@@ -89,7 +89,7 @@ interface LoginApi {
      * 获取用户信息
      */
     @GET("{urlPath}")
-    suspend fun getUserInfo(@Path("urlPath") urlPath: String): BaseResponse<UserInfo>
+    suspend fun getUserInfo(@Path("urlPath", encoded = true) urlPath: String): BaseResponse<UserInfo>
 
     /**
      * 退出登录
@@ -97,7 +97,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("{urlPath}")
     suspend fun exitLogin(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Field("accessToken") accessToken: String
     ): BaseResponse<Map<String, String>>
 

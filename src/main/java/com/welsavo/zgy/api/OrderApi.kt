@@ -17,19 +17,19 @@ interface OrderApi {
 
     //查询我的订单
     @POST("{urlPath}")
-    suspend fun getOrderPageList(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<OrderListEntity>
+    suspend fun getOrderPageList(@Path("urlPath", encoded = true) url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<OrderListEntity>
     //取消订单
     @POST("{urlPath}")
-    suspend fun cancelOrder(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<Boolean>
+    suspend fun cancelOrder(@Path("urlPath", encoded = true) url:String,@Body body:Map<String,@JvmSuppressWildcards Any?>): BaseResponse<Boolean>
     //订单详情
     @GET("{urlPath}")
-    suspend fun getOrderDetails(@Path("urlPath") url:String,@Query("orderNo") orderNo: String): BaseResponse<OrderDetailsEntity>
+    suspend fun getOrderDetails(@Path("urlPath", encoded = true) url:String,@Query("orderNo") orderNo: String): BaseResponse<OrderDetailsEntity>
     /**
      * ERP 获取一级分类下的二级分类
      */
     @GET("{urlPath}")
     suspend fun getSpuLevelLCategoryList(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Query("level") level:String
     ): BaseResponse<List<SpuCategoryList>>
     /**
@@ -37,11 +37,11 @@ interface OrderApi {
      */
     @GET("{urlPath}")
     suspend fun getRandomSpuList(
-        @Path("urlPath") urlPath: String
+        @Path("urlPath", encoded = true) urlPath: String
     ): BaseResponse<List<SpuData>>
 
     //申请退款
     @POST("{urlPath}")
-    suspend fun applyRefund(@Path("urlPath") url:String,@Body body:Map<String,@JvmSuppressWildcards Any>): BaseResponse<Any>
+    suspend fun applyRefund(@Path("urlPath", encoded = true) url:String,@Body body:Map<String,@JvmSuppressWildcards Any>): BaseResponse<Any>
 
 }

@@ -18,7 +18,7 @@ interface PayApi {
      */
     @POST("{urlPath}")
     suspend fun payment(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Map<String, Any>>
 
@@ -28,14 +28,14 @@ interface PayApi {
      */
     @GET("{urlPath}")
     suspend fun paymentState(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Query("orderNo")  orderNo: String
     ): BaseResponse<Boolean>
 
     //加钱接口支付款
     @POST("{urlPath}")
     suspend fun paymentPrice(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<Map<String, Any>>
 

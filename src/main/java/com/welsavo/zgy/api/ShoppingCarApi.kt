@@ -15,21 +15,21 @@ interface ShoppingCarApi {
     //获取购物车
     @POST("{urlPath}")
     suspend fun getShoppingCarList(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<List<ShoppingCarEntity>>
 
     //删除购物车中的商品
     @POST("{urlPath}")
     suspend fun deleteShoppingCarSpu(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: ArrayList<String>
     ): BaseResponse<Any>
 
     //下单
     @POST("{urlPath}")
     suspend fun placeOrder(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponse<Map<String, Any>>
 }

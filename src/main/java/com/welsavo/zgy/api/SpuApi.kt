@@ -24,7 +24,7 @@ interface SpuApi {
      */
     @GET("{urlPath}")
     suspend fun getSpuCategoryList(
-        @Path("urlPath") urlPath: String
+        @Path("urlPath", encoded = true) urlPath: String
     ): BaseResponse<List<CategoryData>>
 
 
@@ -33,7 +33,7 @@ interface SpuApi {
      */
     @POST("{urlPath}")
     suspend fun getSpuList(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body requestData: RequestBody
     ): BaseResponse<SpuResponseData>
 
@@ -42,7 +42,7 @@ interface SpuApi {
      */
     @GET("{urlPath}")
     suspend fun getSpuDetail(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @QueryMap requestData: Map<String, @JvmSuppressWildcards String>
     ): BaseResponse<SpuData>
 
@@ -51,7 +51,7 @@ interface SpuApi {
      */
     @POST("{urlPath}")
     suspend fun getPaymentCycle(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body request: Map<String, @JvmSuppressWildcards String>
     ): BaseResponse<SpuPayData>
 
@@ -60,7 +60,7 @@ interface SpuApi {
      */
     @POST("{urlPath}")
     suspend fun addCart(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body request: Map<String, @JvmSuppressWildcards String>
     ): BaseResponse<Boolean>
 

@@ -19,7 +19,7 @@ interface StoreApi {
      */
     @POST("{urlPath}")
     suspend fun getStoreList(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body requestData: RequestBody
     ): BaseResponse<StoreResponseData>
 
@@ -28,7 +28,7 @@ interface StoreApi {
      */
     @POST("{urlPath}")
     suspend fun getStoreDetail(
-        @Path("urlPath") urlPath: String,
+        @Path("urlPath", encoded = true) urlPath: String,
         @Body requestData: RequestBody
     ): BaseResponse<StoreData>
 }
