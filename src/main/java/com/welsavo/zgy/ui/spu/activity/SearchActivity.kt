@@ -40,6 +40,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), OnRefreshLoadMoreL
         spuViewModel.spuResponseData.observe(this) { response ->
             binding.crvSearch.finishLoadMore()
             binding.crvSearch.finishRefresh()
+            if (response == null && pageNum > 1) {
+                pageNum--
+            }
             response?.let {
                 // Only the first page passes true, so a refresh loads a fresh list while later
                 // pages are added after it.

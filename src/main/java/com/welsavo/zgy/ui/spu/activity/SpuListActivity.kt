@@ -60,6 +60,9 @@ class SpuListActivity : BaseActivity<ActivitySpuListBinding>(), View.OnClickList
         spuViewModel.spuResponseData.observe(this) {
             binding.srlSpu.finishRefresh()
             binding.srlSpu.finishLoadMore()
+            if (it == null && pageNum > 1) {
+                pageNum--
+            }
             it?.let { it1 ->
                 spuAdapter.addData(it1.data, pageNum == 1)
                 // A page shorter than pageSize is the last one, so recommendations are fetched

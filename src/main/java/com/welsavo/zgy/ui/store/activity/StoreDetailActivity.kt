@@ -107,6 +107,9 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
         spuViewModel.spuResponseData.observe(this) { delta: SpuResponseData? ->
             //刷新框 完成刷新
             binding.srcStore.finishLoadMore()
+            if (delta == null && pageNo > 1) {
+                pageNo--
+            }
             if (delta != null) {
                 // A page shorter than pageSize (for example 7 of 10) is taken as the last one, so
                 // load-more is closed with no more data.
