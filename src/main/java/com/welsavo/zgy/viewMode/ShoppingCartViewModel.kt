@@ -217,7 +217,7 @@ class ShoppingCartViewModel : BaseViewModel() {
             val drawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.shape_pay_type_corner_2
-            ) as GradientDrawable?
+            )?.mutate() as GradientDrawable?
             if (drawable != null) {
                 drawable.setColor(Color.parseColor(payTypeList.bgColor))
                 binding.tvPayType.background = drawable
