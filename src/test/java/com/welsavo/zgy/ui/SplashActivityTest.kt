@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the privacy prompt on the first launch. */
+/** The privacy prompt on the first launch. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @get:Rule

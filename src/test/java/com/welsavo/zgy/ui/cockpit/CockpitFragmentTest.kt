@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The AI cockpit tab's jobs (A1-A7), on MainActivity against the stand-in server. */
+/** The AI cockpit tab's jobs, on MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CockpitFragmentTest {
     @get:Rule

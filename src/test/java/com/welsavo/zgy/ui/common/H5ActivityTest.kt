@@ -36,7 +36,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** W1-W4: H5 pages opened from the app's links, their uploads, permissions and back. */
+/** H5 pages opened from the app's links, their uploads, permissions and back. */
 @RunWith(RobolectricTestRunner::class)
 class H5ActivityTest {
     @get:Rule

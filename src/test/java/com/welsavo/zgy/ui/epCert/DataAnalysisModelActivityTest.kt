@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Binding
 import stubserver.Report
 
-/** E6: the enterprise analysis report. */
+/** The enterprise analysis report. */
 @RunWith(RobolectricTestRunner::class)
 class DataAnalysisModelActivityTest {
     @get:Rule

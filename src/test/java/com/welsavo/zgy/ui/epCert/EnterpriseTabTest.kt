@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E1: the Enterprise tab's service grid. */
+/** The Enterprise tab's service grid. */
 @RunWith(RobolectricTestRunner::class)
 class EnterpriseTabTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** E5: adding and certifying an enterprise. */
+/** Adding and certifying an enterprise. */
 @RunWith(RobolectricTestRunner::class)
 class EpAddInfoActivityTest {
     @get:Rule

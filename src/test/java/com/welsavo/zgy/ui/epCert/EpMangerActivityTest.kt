@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Binding
 
-/** E2-E4 and E7: my enterprise home, managing, switching and unbinding enterprises. */
+/** My enterprise home, managing, switching and unbinding enterprises. */
 @RunWith(RobolectricTestRunner::class)
 class EpMangerActivityTest {
     @get:Rule

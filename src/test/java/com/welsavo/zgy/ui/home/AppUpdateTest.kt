@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H10: the update prompt on MainActivity's start. */
+/** The update prompt on MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     @get:Rule

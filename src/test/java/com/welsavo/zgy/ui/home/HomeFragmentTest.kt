@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** The Home tab's jobs (H1-H7, H9, H12), on MainActivity against the stand-in server. */
+/** The Home tab's jobs, on MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H11: the register or analysis popup when MainActivity resumes, at most once per two hours. */
+/** The register or analysis popup when MainActivity resumes, at most once per two hours. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopupsTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** L2-L4: logging in by password and by SMS code, the login button's rules, and the agreement pages. */
+/** Logging in by password and by SMS code, the login button's rules, and the agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule

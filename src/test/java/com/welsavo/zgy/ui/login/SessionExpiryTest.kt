@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** L5: a session the server no longer knows sends the app back to the logged-out Home. */
+/** A session the server no longer knows sends the app back to the logged-out Home. */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest {
     @get:Rule

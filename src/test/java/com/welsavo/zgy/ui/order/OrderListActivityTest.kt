@@ -68,7 +68,7 @@ internal fun popups(activity: Activity): List<BasePopupView> = activity.findView
 
 internal fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
-/** R1-R4, R8-R10: the order list, and Personal's order tiles and unpaid banner. */
+/** The order list, and Personal's order tiles and unpaid banner. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListActivityTest {
     @get:Rule

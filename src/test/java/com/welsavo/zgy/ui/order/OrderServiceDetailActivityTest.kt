@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** R4-R9: the order detail, reached from the list or the pay result, and its actions. */
+/** The order detail, reached from the list or the pay result, and its actions. */
 @RunWith(RobolectricTestRunner::class)
 class OrderServiceDetailActivityTest {
     @get:Rule

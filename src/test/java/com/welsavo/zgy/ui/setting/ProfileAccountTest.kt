@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** U4-U7: nickname, login password by SMS, verification rows and personal real-name verification. */
+/** Nickname, login password by SMS, verification rows and personal real-name verification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProfileAccountTest {

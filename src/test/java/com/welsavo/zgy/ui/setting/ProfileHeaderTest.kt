@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** U1-U3: the Personal tab's header, the avatar viewer, and a new avatar from Settings. */
+/** The Personal tab's header, the avatar viewer, and a new avatar from Settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProfileHeaderTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** U11-U13: logging out, deleting the account and switching identity. */
+/** Logging out, deleting the account and switching identity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsAccountTest {

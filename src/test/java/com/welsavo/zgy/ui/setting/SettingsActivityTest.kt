@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** U8-U10: documents, cache clearing and feedback from Settings. */
+/** Documents, cache clearing and feedback from Settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U14-U16: membership benefits and renewal, "join us" and the enterprise tool entry on Personal. */
+/** Membership benefits and renewal, "join us" and the enterprise tool entry on Personal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsMembershipTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.Binding
 
-/** O1-O4: the buyer, the installment plan, placing the order and paying, and paying an existing order. */
+/** The buyer, the installment plan, placing the order and paying, and paying an existing order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class OrderConfirmationActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C1-C4: the cart's list, selection, deletion and checkout. */
+/** The cart's list, selection, deletion and checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ShoppingCartActivityTest {

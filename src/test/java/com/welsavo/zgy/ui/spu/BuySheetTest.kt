@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P5-P8: the buy sheet of the product detail ("加入购物车" / "立即购买"). */
+/** The buy sheet of the product detail ("加入购物车" / "立即购买"). */
 @RunWith(RobolectricTestRunner::class)
 class BuySheetTest {
     @get:Rule

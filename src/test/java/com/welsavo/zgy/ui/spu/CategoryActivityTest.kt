@@ -41,7 +41,7 @@ internal fun lastPopup(activity: Activity): BasePopupView = popups(activity).las
 
 internal fun popupsOn(activity: Activity): Int = popups(activity).size
 
-/** P1: the category screen, reached from the home menu's "全部分类". */
+/** The category screen, reached from the home menu's "全部分类". */
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivityTest {
     @get:Rule

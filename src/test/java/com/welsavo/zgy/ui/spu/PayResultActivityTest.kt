@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** O5: the payment result, as OrderConfirmationActivity opens it after the payment page. */
+/** The payment result, as OrderConfirmationActivity opens it after the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class PayResultActivityTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H8: product search from the Home search bar. */
+/** Product search from the Home search bar. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     @get:Rule

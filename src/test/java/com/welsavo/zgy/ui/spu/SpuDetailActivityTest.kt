@@ -34,7 +34,7 @@ internal fun SpuDetailActivity.shownText(id: Int) = findViewById<TextView>(id).t
 
 internal fun SpuDetailActivity.qualityRows() = AppHost.texts(findViewById<RecyclerView>(R.id.crv_quality))
 
-/** P3, P4, P9: the product detail page. */
+/** The product detail page. */
 @RunWith(RobolectricTestRunner::class)
 class SpuDetailActivityTest {
     @get:Rule

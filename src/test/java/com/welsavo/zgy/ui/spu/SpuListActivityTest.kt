@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P2: the product list a menu routes to, with its title and category ids. */
+/** The product list a menu routes to, with its title and category ids. */
 @RunWith(RobolectricTestRunner::class)
 class SpuListActivityTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S2 and S3: a store's detail with its products, and calling it. */
+/** A store's detail with its products, and calling it. */
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailActivityTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S1: listing, searching and tapping stores. */
+/** Listing, searching and tapping stores. */
 @RunWith(RobolectricTestRunner::class)
 class StoreListActivityTest {
     @get:Rule

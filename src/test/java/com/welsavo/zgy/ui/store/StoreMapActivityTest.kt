@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S4: the store on the map, and handing the route to an installed map app. */
+/** The store on the map, and handing the route to an installed map app. */
 @RunWith(RobolectricTestRunner::class)
 class StoreMapActivityTest {
     @get:Rule
