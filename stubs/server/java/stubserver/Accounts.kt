@@ -1,7 +1,7 @@
 // Stand-in for the backend's account service: password and SMS login (LoginApi), logout, password
 // reset by SMS, user info and its update, account termination, real-name state and verification and
 // the identity switch (AuthInfoApi), feedback (CommonApi), and the OSS policy and upload that
-// unnamed/UploadImageManager uses.
+// UploadImageManager uses.
 package stubserver
 
 import java.security.MessageDigest

@@ -25,7 +25,7 @@ import com.cytefen.baselibrary.base.BaseActivity
 import com.cytefen.baselibrary.utils.PersistUtils
 import com.cytefen.baselibrary.utils.ToastUtils
 import timber.log.Timber
-import unnamed.UploadImageManager
+import com.welsavo.zgy.utils.UploadImageManager
 import java.io.File
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(),

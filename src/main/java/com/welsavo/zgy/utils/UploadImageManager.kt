@@ -1,4 +1,4 @@
-package unnamed
+package com.welsavo.zgy.utils
 
 import androidx.lifecycle.viewModelScope
 
