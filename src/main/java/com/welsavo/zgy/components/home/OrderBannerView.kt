@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.welsavo.zgy.R
 import com.welsavo.zgy.databinding.ItemPersonalOrderBannerBinding
 import com.welsavo.zgy.repository.order.DataBean
-import com.welsavo.zgy.repository.order.OrderSpuEntity
 import com.cytefen.baselibrary.base.BaseBindingAdapter
 import com.cytefen.baselibrary.utils.GlideUtil
 
@@ -36,15 +35,14 @@ class OrderBannerView : LinearLayoutCompat {
             position: Int
         ) {
             bindingTimers.remove(binding)?.cancel()
-            // Any failure, such as a null item, an empty goods list, a first item that is not an
-            // OrderSpuEntity, or an unparsable time, is printed and the row's image and countdown
-            // are cleared.
+            // Any failure, such as a null item, an empty goods list or an unparsable time, is
+            // printed and the row's image and countdown are cleared.
             try {
                 if (item!!.orderType == 9) {
                     binding.orderBannerImage.setImageResource(R.mipmap.icon_spu_vip)
                 }else{
                     GlideUtil.loadGrayscaleImage(
-                        url = (item.orderGoodsItemList[0] as OrderSpuEntity).image,
+                        url = item.orderGoodsItemList[0].image,
                         imageView = binding.orderBannerImage,
                         radius = 16
                     )
