@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.welsavo.zgy.R
 import com.welsavo.zgy.databinding.ItemPersonalOrderBannerBinding
 import com.welsavo.zgy.repository.order.DataBean
-import com.welsavo.zgy.repository.order.OrderSpuEntity
 import com.cytefen.baselibrary.base.BaseBindingAdapter
 import com.cytefen.baselibrary.utils.GlideUtil
 
@@ -28,20 +27,22 @@ class OrderBannerView : LinearLayoutCompat {
     private val orderBannerList = mutableListOf<DataBean>()
     val bannerAdapter: BaseBindingAdapter<DataBean, ItemPersonalOrderBannerBinding> =
         object : BaseBindingAdapter<DataBean, ItemPersonalOrderBannerBinding>(orderBannerList) {
+        private val bindingTimers = mutableMapOf<ItemPersonalOrderBannerBinding, CountDownTimer>()
+
         override fun convert(
             binding: ItemPersonalOrderBannerBinding,
             item: DataBean?,
             position: Int
         ) {
-            // Any failure, such as a null item, an empty goods list, a first item that is not an
-            // OrderSpuEntity, or an unparsable time, is only printed. The row keeps whatever was
-            // bound before.
+            bindingTimers.remove(binding)?.cancel()
+            // Any failure, such as a null item, an empty goods list or an unparsable time, is
+            // printed and the row's image and countdown are cleared.
             try {
                 if (item!!.orderType == 9) {
                     binding.orderBannerImage.setImageResource(R.mipmap.icon_spu_vip)
                 }else{
                     GlideUtil.loadGrayscaleImage(
-                        url = (item.orderGoodsItemList[0] as OrderSpuEntity).image,
+                        url = item.orderGoodsItemList[0].image,
                         imageView = binding.orderBannerImage,
                         radius = 16
                     )
@@ -85,9 +86,12 @@ class OrderBannerView : LinearLayoutCompat {
                         }.start()
 
                     timerMap[position] = timer // 保存定时器引用
+                    bindingTimers[binding] = timer
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
+                binding.orderBannerCountDown.text = ""
+                binding.orderBannerImage.setImageDrawable(null)
             }
         }
     }
@@ -158,6 +162,14 @@ class OrderBannerView : LinearLayoutCompat {
         scrollRunnable?.let {
             handler.removeCallbacks(it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopAutoScroll()
+        startAutoScroll()
+        // Rebinding restarts the countdowns that detaching cancelled.
+        bannerAdapter.notifyDataSetChanged()
     }
 
     override fun onDetachedFromWindow() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P5-P8: the buy sheet of the product detail ("加入购物车" / "立即购买"). */
+/** The buy sheet of the product detail ("加入购物车" / "立即购买"). */
 @RunWith(RobolectricTestRunner::class)
 class BuySheetTest {
     @get:Rule
@@ -76,6 +76,7 @@ class BuySheetTest {
         rowShowing(sheet.findViewById(R.id.crv_sku), "小规模纳税人").performClick()
         host.settle()
         assertEquals("¥400.00", sheet.text(R.id.tv_cart_amount))
+        assertEquals("200.00", detail.shownText(R.id.tv_spu_amount))
 
         sheet.tap(R.id.tv_serve_area)
         val area = lastPopup(detail)

@@ -98,7 +98,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
                 phoneList.clear()
                 // The phone field is comma-separated, and each number is used as both the label
                 // and the value of its entry.
-                it.phone.orEmpty().split(",").forEach { phone ->
+                it.phone.orEmpty().split(",").filter { p -> p.isNotBlank() }.forEach { phone ->
                     phoneList.add(SysCodeData(phone, phone))
                 }
             }
@@ -107,6 +107,9 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
         spuViewModel.spuResponseData.observe(this) { delta: SpuResponseData? ->
             //刷新框 完成刷新
             binding.srcStore.finishLoadMore()
+            if (delta == null && pageNo > 1) {
+                pageNo--
+            }
             if (delta != null) {
                 // A page shorter than pageSize (for example 7 of 10) is taken as the last one, so
                 // load-more is closed with no more data.
@@ -257,6 +260,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(),
         }
         // A new category starts again from the first page.
         pageNo = 1
+        binding.srcStore.setNoMoreData(false)
         querySpuList()
     }
 
