@@ -30,16 +30,9 @@ object AppUpdateHelper {
             cur = AppUtils.getVersionName()
         } catch (e: Exception) {
         }
-        var minVer = ""
-        try {
-            minVer = appInfo.lowVersionNo
-        } catch (e: Exception) {
-        }
-        var maxVer = ""
-        try {
-            maxVer = appInfo.versionNo
-        } catch (e: Exception) {
-        }
+        // Gson leaves a field the server omits null; compareVersion reads a missing version as 0.
+        val minVer: String? = appInfo.lowVersionNo
+        val maxVer: String? = appInfo.versionNo
 
         // 是否提醒更新
         var lastRemindTime = (PersistUtils.getDataForLocal<Long>("dialog_update_date") ?: 0L)
@@ -61,9 +54,9 @@ object AppUpdateHelper {
         }
     }
 
-    private fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
+    private fun compareVersion(a: String?, b: String?): Int {
+        val x = a.orEmpty().split(".")
+        val y = b.orEmpty().split(".")
         for (i in 0 until maxOf(x.size, y.size)) {
             val d = (x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
                 .compareTo(y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
