@@ -96,11 +96,9 @@ object UploadImageManager {
                         client.newCall(request).execute()
                     } catch (e: IOException) {
                         LogUtils.e("upload failed ---->$e")
-                        LiveEventBus.get<String>("hideLoading").post("")
-                        ToastUtils.showLong("上传失败，请重试！")
-                        return@withContext
+                        null
                     }
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
                         // 请求成功，处理响应
                         val responseBody = response.body?.string()
                         LogUtils.d("upload -> ResponseBody = $responseBody")
@@ -117,10 +115,10 @@ object UploadImageManager {
                         }
                     } else {
                         // 请求失败，处理错误
-                        response.close()
+                        response?.close()
                         LiveEventBus.get<String>("hideLoading").post("")
                         ToastUtils.showLong("上传失败，请重试！")
-                        // On a non-2xx response the callback is not called.
+                        // On a failed call or a non-2xx response the callback is not called.
                         return@withContext
                     }
                 }
