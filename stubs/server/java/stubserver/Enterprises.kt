@@ -7,7 +7,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-private val IDENTITIES = mapOf("LEGAL_PERSON" to "法定代表人", "FINANCE_PERSON" to "财务负责人", "STAFF" to "公司职员")
+private val IDENTITIES = mapOf("LEGAL_PERSON" to "法定代表人", "FINANCE_PERSON" to "财务负责人", "STAFF" to "公司职员", "SHAREHOLDER" to "股东")
 private val TAX_TYPES = mapOf("1" to "小规模纳税人", "2" to "一般纳税人", "3" to "个体")
 private val STATUSES = mapOf("1" to "开业", "2" to "注销", "3" to "吊销", "4" to "撤销", "5" to "迁出", "6" to "设立中", "7" to "清算中", "8" to "停业", "9" to "其他")
 private const val REPORT_MILLIS = 10_000L

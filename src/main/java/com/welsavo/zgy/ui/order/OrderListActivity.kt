@@ -35,9 +35,11 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
         searchCriteriaMap= mutableMapOf()
         fragmentList = arrayListOf()
         // Pages are created in tab order, so tab index i and pager item i always refer to the same
-        // order state.
-        for (index in orderTypeTab) {
-            fragmentList.add(OrderTypeFragment(index.orderState))
+        // order state. After a recreation the pager's restored pages (FragmentPagerAdapter tags them
+        // "android:switcher:<pager id>:<item>") are taken instead, so the filters reach the shown lists.
+        for ((i, index) in orderTypeTab.withIndex()) {
+            fragmentList.add(supportFragmentManager.findFragmentByTag("android:switcher:${R.id.orderViewPager}:$i")
+                as? OrderTypeFragment ?: OrderTypeFragment(index.orderState))
         }
         binding.orderViewPager.adapter =
             BasePageAdapter(supportFragmentManager, fragmentList)

@@ -1,5 +1,6 @@
 package com.welsavo.zgy.ui.order
 
+import androidx.core.os.bundleOf
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welsavo.zgy.R
 import com.welsavo.zgy.databinding.FragmentOrderTypeBinding
@@ -11,8 +12,15 @@ import com.welsavo.zgy.utils.XPopupManager
 import com.welsavo.zgy.viewMode.OrderTypeViewModel
 import com.cytefen.baselibrary.base.BaseFragment
 
-class OrderTypeFragment(private var orderState: OrderState) :
+class OrderTypeFragment() :
     BaseFragment<FragmentOrderTypeBinding>() {
+
+    // The state is kept in the arguments, so the fragment can be recreated.
+    constructor(orderState: OrderState) : this() {
+        arguments = bundleOf("orderState" to orderState)
+    }
+
+    private val orderState by lazy { requireArguments().getSerializable("orderState") as OrderState }
 
     private lateinit var searchCriteria: MutableMap<String, Any>
     val orderTypeViewModel = OrderTypeViewModel()

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -89,6 +90,17 @@ class CockpitFragmentTest {
         host.settle(200)
         assertEquals("帮我分析本月成本构成", f.input())
         assertEquals("（列出前三大成本项）", f.binding.editMessage.tag)
+    }
+
+    @Test
+    fun theCardsComeBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.settle()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cockpit
+        host.settleUntil { "选择分析维度，AI为你生成经营分析" in AppHost.texts(controller.get()) }
+        controller.recreate()
+        host.settle()
+        assertTrue("选择分析维度，AI为你生成经营分析" in AppHost.texts(controller.get()))
     }
 
     @Test

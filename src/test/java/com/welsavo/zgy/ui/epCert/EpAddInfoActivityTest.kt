@@ -64,12 +64,12 @@ class EpAddInfoActivityTest {
         return host.next(m, EpAddInfoActivity::class.java)
     }
 
-    /** Fills the person, the identity and the company found by [query]. */
-    private fun fill(a: EpAddInfoActivity, query: String, company: String) {
+    /** Fills the person, the [identity] and the company found by [query]. */
+    private fun fill(a: EpAddInfoActivity, query: String, company: String, identity: String = "财务负责人") {
         a.edit(R.id.et_name, "王小明")
         a.edit(R.id.et_idNum, id)
         a.findViewById<View>(R.id.et_identity).performClick()
-        pick(a, "财务负责人")
+        pick(a, identity)
         a.edit(R.id.et_enterprises_name, query)
         a.findViewById<View>(R.id.tv_query).performClick()
         pick(a, company)
@@ -79,7 +79,7 @@ class EpAddInfoActivityTest {
     fun certifyingAFoundCompanyBindsItAndOffersTheNextSteps() {
         val a = form()
         assertEquals(phone, a.findViewById<TextView>(R.id.et_phone).text.toString())
-        fill(a, "星禾", "北京星禾财务咨询有限公司")
+        fill(a, "星禾", "北京星禾财务咨询有限公司", "股东")
         assertEquals("91110108MA01D4E5FH", a.findViewById<TextView>(R.id.et_tax).text.toString())
         a.findViewById<View>(R.id.tv_send_code).performClick()
         host.settleUntil { host.server.lastSmsCode(phone) != null && AppHost.lastToast() == "已成功发送验证码" }
@@ -95,7 +95,7 @@ class EpAddInfoActivityTest {
         synchronized(host.server.state) {
             val u = host.server.state.users.first()
             assertEquals("e2", u.currentTenantId)
-            assertTrue(u.bindings.any { it.enterpriseId == "e2" && it.identity == "FINANCE_PERSON" })
+            assertTrue(u.bindings.any { it.enterpriseId == "e2" && it.identity == "SHAREHOLDER" })
         }
         a.findViewById<View>(R.id.tv_confirm).performClick()
         find(a.window.decorView, "管理企业")!!.performClick()

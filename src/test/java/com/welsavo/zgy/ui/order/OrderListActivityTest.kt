@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -154,6 +155,22 @@ class OrderListActivityTest {
         host.settle()
         assertTrue(shown(list, 0).containsAll(listOf(TAX, COMPANY)))
         assertTrue(TAX in shown(list, 1))
+    }
+
+    @Test
+    fun aListRecreatedAfterARotationStillSearchesTheShownTabs() {
+        host.logIn()
+        placeOrder()
+        host.server.markPaid(placeOrder("s2011"))
+        val controller = Robolectric.buildActivity(OrderListActivity::class.java, Intent().putExtra("orderTag", 0)).setup()
+        host.settle()
+        val list = controller.recreate().get()
+        host.settle()
+        val edit = list.findViewById<EditText>(R.id.orderSearchEdit)
+        edit.setText("公司")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.settle()
+        assertTrue(COMPANY in shown(list, 0) && TAX !in shown(list, 0))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welsavo.zgy.ui.cockpit.fragment
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
@@ -9,7 +10,14 @@ import com.welsavo.zgy.repository.common.MenuChildData
 import com.cytefen.baselibrary.base.BaseFragment
 import com.cytefen.baselibrary.utils.GlideUtil
 
-class PayCardFragment(private val menuData: MenuChildData) : BaseFragment<FragmentPayCardBinding>() {
+class PayCardFragment() : BaseFragment<FragmentPayCardBinding>() {
+
+    // The menu is kept in the arguments, so the fragment can be recreated.
+    constructor(menuData: MenuChildData) : this() {
+        arguments = bundleOf("menuData" to menuData)
+    }
+
+    private val menuData by lazy { requireArguments().getSerializable("menuData") as MenuChildData }
 
     private var tabListenersAdded = false
 

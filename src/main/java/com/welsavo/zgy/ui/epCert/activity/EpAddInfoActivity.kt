@@ -61,7 +61,7 @@ class EpAddInfoActivity : BaseActivity<ActivityEpCertBinding>() ,
         idTypeList.add(SysCodeData(value ="法定代表人", code = "LEGAL_PERSON"))
         idTypeList.add(SysCodeData(value ="财务负责人", code = "FINANCE_PERSON"))
         idTypeList.add(SysCodeData(value ="公司职员", code = "STAFF"))
-        idTypeList.add(SysCodeData(value ="股东", code = "FINANCE_PERSON"))
+        idTypeList.add(SysCodeData(value ="股东", code = "SHAREHOLDER"))
 
         editText()
     }
